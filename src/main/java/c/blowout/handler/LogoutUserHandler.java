@@ -1,0 +1,9 @@
+package c.blowout.handler;
+
+public interface LogoutUserHandler {
+    /**
+     * Success carries a plain String rather than a parsed response model.
+     */
+    void onSuccess(String user);
+    void onError(String message);
+}

@@ -1,0 +1,19 @@
+package c.blowout.models.group;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * code, success and error stay null if omitted.
+ */
+public class GroupDeleteResponseInfo {
+    @SerializedName("code")
+    @Expose
+    public Integer code;
+    @SerializedName("success")
+    @Expose
+    public String success;
+    @SerializedName("error")
+    @Expose
+    public String error;
+}
