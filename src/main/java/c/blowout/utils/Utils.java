@@ -43,7 +43,7 @@ public class Utils {
     private static SweetAlertDialog pDialog;
     private static AlertDialog spotDialog;
 
-    public static String baseURL = "http://203.0.113.10";
+    public static String baseURL = System.getProperty("blowout.baseURL", "http://203.0.113.10");
     public static final String PROFILE_IMAGE_BASE_URL = baseURL + ":5000/uploads/profileImages/";
     public static final String FACILITY_IMAGE_BASE_URL = baseURL + ":5000/uploads/facilityimages/";
     public static final String GROUP_IMAGE_BASE_URL = baseURL + ":5000/uploads/groupimages/";

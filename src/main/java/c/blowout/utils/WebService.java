@@ -1431,7 +1431,7 @@ public class WebService {
         // not to the app server. It reuses okHttpClient, so the same timeouts and connection pool
         // apply.
         API api = new Retrofit.Builder()
-                .baseUrl("https://app.ticketmaster.com/discovery/v2/")
+                .baseUrl(System.getProperty("blowout.eventsURL", "https://app.ticketmaster.com/discovery/v2/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()

@@ -1290,7 +1290,6 @@ public class ChatActivity extends BaseActivity implements ChatView {
         this.webview_video.loadUrl(URl);
         this.webview_video.setWebViewClient(new WebViewClient());
         this.webview_video.getSettings().setJavaScriptEnabled(true);
-        this.webview_video.getSettings().setAppCacheEnabled(true);
         this.webview_video.getSettings().setDomStorageEnabled(true);
         this.webview_video.getSettings().setAllowFileAccess(true);
         this.webview_video.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

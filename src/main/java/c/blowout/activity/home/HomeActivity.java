@@ -841,7 +841,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             // The second button exists only when index i+1 is inside the list. Otherwise it is
             // hidden below.
             if ((i + 1) < objGetAllEventTypeExampleData.data.size()) {
-                String secondCatID = objGetAllEventTypeExampleData.data.get(i + 1).eventCATEGORYid;
+                Integer secondCatID = objGetAllEventTypeExampleData.data.get(i + 1).eventCATEGORYid;
                 // Selection is kept in GlobalData.mapEventsFilter, keyed by eventCATEGORYid, so
                 // rebuilding the rows restores the highlight of categories already chosen.
                 if (GlobalData.mapEventsFilter.containsKey(secondCatID)) {

@@ -43,6 +43,7 @@ import c.blowout.adapters.GroupFragmentAdapter;
 import c.blowout.fragments.groupFragment.groupPresenter.GroupPresenter;
 import c.blowout.fragments.groupFragment.groupView.GroupView;
 import c.blowout.handler.ScrollListener;
+import c.blowout.models.group.GroupInfo;
 import c.blowout.models.group.MyGroupRequestParam;
 import c.blowout.models.group.MyGroupResponseInfo;
 import c.blowout.utils.AppConstant;
@@ -442,7 +443,7 @@ public class GroupFragment extends Fragment implements GroupView {
                     Utility.showLogs("filter", "Filter is " + filter);
                     // With public 1 and private 0, only a groupTYPE equal to Utility.publicEvent
                     // passes. With both 0 or both 1, every type passes.
-                    List<MyGroupResponseInfo.Data> lstGroups = new ArrayList<>();
+                    List<GroupInfo> lstGroups = new ArrayList<>();
                     for (int i = 0; i < objMyGroupResponseInfo.data.size(); i++) {
                         boolean filterMatch = false;
                         if (eventFilterEnable) {
@@ -542,7 +543,7 @@ public class GroupFragment extends Fragment implements GroupView {
                         // The type filter only applies when exactly one of public/private is selected
                         boolean eventFilterEnable = (GlobalData.publicDefaultValue == 0 && GlobalData.privateDefaultValue == 0) || (GlobalData.publicDefaultValue == 1 && GlobalData.privateDefaultValue == 1) ? false : true;
                         Utility.showLogs("filter", "Filter is " + filter);
-                        List<MyGroupResponseInfo.Data> lstGroups = new ArrayList<>();
+                        List<GroupInfo> lstGroups = new ArrayList<>();
                         for (int i = 0; i < objAllGroupResponseInfo.data.size(); i++) {
                             boolean filterMatch = false;
                             if (eventFilterEnable) {

@@ -227,7 +227,7 @@ public class UsersPresenter {
             Utility.showLogs("selected users ", "rvUsersAdapter.getGetAllUsersDataList().size()" + rvUsersAdapter.getGetAllUsersDataList().size());
             for (int i = 0; i < rvUsersAdapter.getGetAllUsersDataList().size(); i++) {
                 if (rvUsersAdapter.getGetAllUsersDataList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-                    recepientIds.add(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID());
+                    recepientIds.add(String.valueOf(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID()));
                     ids = ids + rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID() + ",";
                     jsonArray.add(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID());
                     idCheck = "abc";
@@ -287,7 +287,7 @@ public class UsersPresenter {
             Utility.showLogs("selected users ", "rvUsersAdapter.getGetAllUsersDataList().size()" + rvUsersAdapter.getGetAllUsersDataList().size());
             for (int i = 0; i < rvUsersAdapter.getGetAllUsersDataList().size(); i++) {
                 if (rvUsersAdapter.getGetAllUsersDataList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-                    recepientIds.add(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID());
+                    recepientIds.add(String.valueOf(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID()));
                     ids = ids + rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID() + ",";
                     jsonArray.add(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID());
                     idCheck = "abc";
