@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Everything the stand-in knows. Read it from tests under StubServer's lock (synchronize on it). */
+/** Everything the stand-in knows. The server locks this object while it works; tests read it inside synchronized (store). */
 public final class Store {
     public static final class User {
         public int id, deviceType, universityID;
