@@ -42,6 +42,15 @@ public final class Host {
             throw new RuntimeException("creating the manifest's providers", e);
         }
         c.blowout.stubserver.StubServer.start().reset();
+        // ButterKnife's click debounce is a static flag, re-enabled by a post to the main looper: a
+        // test that ended before that post ran must not leave the next test's clicks ignored.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper in small steps, in real time, until done holds. */
