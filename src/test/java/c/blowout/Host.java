@@ -72,11 +72,15 @@ public final class Host {
         idleUntil(() -> System.currentTimeMillis() > end, ms + 5000);
     }
 
-    /** Waits for the next activity some screen started and launches it with its intent. */
+    /**
+     * Waits for the next activity some screen started and launches it with its intent. Intents
+     * without a component (a permission request, a share sheet) are passed over.
+     */
     @SuppressWarnings("unchecked")
     public static Activity next() {
         Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && started[0].getComponent() != null, 10000);
         assertNotNull(started[0].getComponent());
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());

@@ -105,7 +105,6 @@ public class CommonActivity extends AppCompatActivity {
         @Override
         public void onPageFinished(WebView view, String url)
         {
-            view.loadUrl(url);
             Utils.hideDialog();
         }
 

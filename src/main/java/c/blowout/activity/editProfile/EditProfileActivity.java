@@ -559,6 +559,9 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
                             pageCountry = 1;
                             presenter.getAllStates(pageCountry, lv_country_list, countryName, et_state_edit.getText().toString().trim(), etSearch.getText().toString());
 
+                        } else if (typeData.equalsIgnoreCase("University")) {
+                            pageCountry = 1;
+                            presenter.getAllUniversity(pageCountry, lv_country_list, et_university.getText().toString().trim(), etSearch.getText().toString());
                         } else {
                             tv_title_popup.setText("Select City");
                             pageCountry = 1;

@@ -51,9 +51,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lets the user pick a place by panning the map. The address shown is reverse geocoded from the
- * camera centre. Every exit returns result code 2 with string extras "address", "latlng1" and
- * "latlng2"; cancelling sends empty strings in all three.
+ * Lets the user pick a place by panning the map. The address shown starts as the given one and is
+ * then reverse geocoded from the camera centre. Every exit returns result code 2 with string
+ * extras "address", "latlng1" and "latlng2"; cancelling sends empty strings in all three.
  */
 public class EnterLocationActivity extends AppCompatActivity implements
         OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
@@ -108,6 +108,7 @@ public class EnterLocationActivity extends AppCompatActivity implements
         // The starting Intent must carry string extras "address", "latlng1" and "latlng2". An
         // empty "latlng1" means no starting point.
         address = getIntent().getExtras().getString("address");
+        tv_show_address.setText(address);
         if ((getIntent().getExtras().getString("latlng1").equalsIgnoreCase(""))) {
             latlng1 = 0;
             latlng2 = 0;

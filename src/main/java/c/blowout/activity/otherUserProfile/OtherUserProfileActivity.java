@@ -193,14 +193,12 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
     }
 
     /**
-     * Stores the hosted-events result and then asks the presenter for getNewAllEvents for the same
-     * user.
+     * Stores the hosted-events result.
      */
     @Override
     public void setMyEventList(GetEventsExample objGetMyEvent) {
 
         this.objGetMyEvent = objGetMyEvent;
-        profilePresenter.getNewAllEvents(user_id);
 
     }
 
@@ -663,10 +661,7 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
                         GroupInfo objGroupInfo = (GroupInfo) view.getTag();
 
                         Intent intent = new Intent(OtherUserProfileActivity.this, GroupProfileActivity.class);
-                        // Here the id is put as its own type. The card listener below wraps it in
-                        // String.valueOf, so receivers of the two clicks may see different extra
-                        // types.
-                        intent.putExtra(AppConstant.groupIdKey, objGroupInfo.usergroupID);
+                        intent.putExtra(AppConstant.groupIdKey, String.valueOf(objGroupInfo.usergroupID));
                         startActivity(intent);
                         overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     }
@@ -708,14 +703,16 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
     }
 
     /**
-     * Order: first the events request for page pageCount, then the loading dialog is hidden and
-     * the group tab is drawn. updateGroupUI needs the field assigned just before it.
+     * Order: first the hosted and attended events requests for page pageCount, then the loading
+     * dialog is hidden and the group tab is drawn. updateGroupUI needs the field assigned just
+     * before it.
      */
     @Override
     public void showMyGroupSuccess(MyGroupResponseInfo objMyGroupResponseInfo) {
         Utility.showLogs("OtherUserProfile", "showMyGroupSuccess list size is ");
 
         profilePresenter.getAllEvents(pageCount, user_id);
+        profilePresenter.getNewAllEvents(user_id);
 
         Utils.hideDialog();
         this.objMyGroupResponseInfo = objMyGroupResponseInfo;

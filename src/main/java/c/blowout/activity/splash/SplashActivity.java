@@ -67,6 +67,7 @@ public class SplashActivity extends AppCompatActivity {
                 i.putExtra(Utility.isShowBackKey, false);
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 startActivity(i);
+                finish();
             } else {
                 startActivity(new Intent(SplashActivity.this, HomeActivity.class));
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);

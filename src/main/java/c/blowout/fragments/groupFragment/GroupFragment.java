@@ -231,7 +231,7 @@ public class GroupFragment extends Fragment implements GroupView {
                 } else {
                     // The search always asks for page 1 with isSearch set and the raw box text as
                     // searchString.
-                    pageCount = 1;
+                    usersPageCount = 1;
                     MyGroupRequestParam objMyGroupRequestParam = new MyGroupRequestParam();
                     objMyGroupRequestParam.pageID = pageCount;
                     objMyGroupRequestParam.isSearch = true;
@@ -409,9 +409,9 @@ public class GroupFragment extends Fragment implements GroupView {
     }
 
     void getAllGroups(int page_Id,String distance,String filter_city) {
-        // Setting the text fires the TextWatcher. Outside tab "1" that sends a search request for
-        // an empty string, followed by the request below.
-        edtSearchText.setText("");
+        // Setting the text fires the TextWatcher, which would reset the page and send a search, so
+        // an empty box is left alone.
+        if (edtSearchText.length() > 0) edtSearchText.setText("");
         MyGroupRequestParam objMyGroupRequestParam = new MyGroupRequestParam();
         objMyGroupRequestParam.pageID = page_Id;
         // GlobalData.userId must hold a decimal integer; parseInt throws NumberFormatException
@@ -570,7 +570,7 @@ public class GroupFragment extends Fragment implements GroupView {
                             if (filterMatch) {
 
                                 if(objAllGroupResponseInfo.data.get(i).universityNAME!=null) {
-                                    if (GlobalData.univsersityName.equals("") || (objAllGroupResponseInfo.data.get(i).universityNAME.toUpperCase().equals(GlobalData.univsersityName.toUpperCase().toString()))) {
+                                    if (GlobalData.univsersityName.equals("") || (objAllGroupResponseInfo.data.get(i).universityNAME.toUpperCase().equals(GlobalData.univsersityName.toUpperCase().trim()))) {
                                         lstGroups.add(objAllGroupResponseInfo.data.get(i));
                                     }
                                 }else{
@@ -605,6 +605,8 @@ public class GroupFragment extends Fragment implements GroupView {
                                 adapterAllGroup = new GroupFragmentAdapter(activity, lstGroups, new ScrollListener() {
                                     @Override
                                     public void onClickListener(String str) {
+                                        // Search results are one page; paging them would clear the search.
+                                        if (edtSearchText.length() > 0) return;
                                         usersPageCount = usersPageCount + 1;
                                         getAllGroups(usersPageCount, distance,"");
                                         Utility.showToast(activity, "reached end of page");
@@ -616,10 +618,9 @@ public class GroupFragment extends Fragment implements GroupView {
                                 adapterAllGroup.notifyDataSetChanged();
 
                             }
-                            Utility.showLogs("GroupList ", "my group code" + objMyGroupResponseInfo.code + "," + objMyGroupResponseInfo.data.size());
-                        } else {
-                            // This branch also runs for a page above 1 whose filtered result is
-                            // empty, and it hides the list rows already shown.
+                            Utility.showLogs("GroupList ", "my group code" + objAllGroupResponseInfo.code + "," + objAllGroupResponseInfo.data.size());
+                        } else if (usersPageCount == 1) {
+                            // An empty later page keeps the rows already shown.
                             pullToRefresh_peoples.setVisibility(View.GONE);
                             no_case_found11.setVisibility(View.VISIBLE);
                             ImageView img = no_case_found11.findViewById(R.id.ivNoData);

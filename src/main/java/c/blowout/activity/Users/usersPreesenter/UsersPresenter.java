@@ -346,6 +346,7 @@ public class UsersPresenter {
                         getAllUsersDatum.setDeviceTYPE(rvUsersAdapter.getGetAllUsersDataList().get(i).getDeviceTYPE());
                         getAllUsersDatum.setFacebookID(rvUsersAdapter.getGetAllUsersDataList().get(i).getFacebookID());
                         getAllUsersDatum.setGoogleID(rvUsersAdapter.getGetAllUsersDataList().get(i).getGoogleID());
+                        getAllUsersDatum.universityNAME = rvUsersAdapter.getGetAllUsersDataList().get(i).universityNAME;
                         getAllUsersDatum.setIsACTIVE(rvUsersAdapter.getGetAllUsersDataList().get(i).getIsACTIVE());
                         getAllUsersDatum.setLoginTYPE(rvUsersAdapter.getGetAllUsersDataList().get(i).getLoginTYPE());
                         getAllUsersDatum.setUserADDRESS(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserADDRESS());

@@ -255,7 +255,7 @@ public class EditProfilePresenter {
                 subData.clear();
                 for (int i = 0; i < objCountryExample.data.size(); i++) {
                     CountryData data = new CountryData();
-                    if (country.equalsIgnoreCase(objCountryExample.data.get(i).toString())) {
+                    if (country.equalsIgnoreCase(objCountryExample.data.get(i).name)) {
                         data.setCheckValue("true");
                     } else {
                         data.setCheckValue("false");

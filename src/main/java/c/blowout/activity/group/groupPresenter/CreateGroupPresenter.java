@@ -72,10 +72,9 @@ public class CreateGroupPresenter {
                 countryDataList.clear();
                 for (int j = 0; j < getAllUniversityExample.data.size(); j++) {
                     CountryData countryData = new CountryData();
-                    String temp = getAllUniversityExample.data.get(j).toString();
-                    // Marks an entry as checked when its toString() equals previousCountryName,
-                    // ignoring case. The name shown comes from the name field instead, so the two
-                    // must agree for the mark to appear. previousCountryName must be non-null.
+                    String temp = getAllUniversityExample.data.get(j).name;
+                    // Marks an entry as checked when its name equals previousCountryName, ignoring
+                    // case. previousCountryName must be non-null.
                     if (previousCountryName.equalsIgnoreCase(temp)) {
                         countryData.setCheckValue("true");
                     } else {

@@ -45,7 +45,7 @@ public class GroupFilterPresenter {
                 countryDataList.clear();
                 for (int j = 0; j < getAllUniversityExample.data.size(); j++) {
                     CountryData countryData = new CountryData();
-                    String temp = getAllUniversityExample.data.get(j).toString();
+                    String temp = getAllUniversityExample.data.get(j).name;
                     if (previousCountryName.equalsIgnoreCase(temp)) {
                         countryData.setCheckValue("true");
                     } else {

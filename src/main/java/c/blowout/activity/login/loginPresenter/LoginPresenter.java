@@ -101,14 +101,13 @@ public class LoginPresenter
                                 CSPreferences.putString(activity, "USER_city", String.valueOf(loginExample.getData().getUserCITY()));
                                 CSPreferences.putString(activity, "user_phone", loginExample.getData().getUserPHONE());
                                 CSPreferences.putString(activity, "userADDRESS", (loginExample.getData().getUserADDRESS()));
-                                CSPreferences.putString(activity, "userOrganization", (loginExample.getData().getUserADDRESS()));
+                                CSPreferences.putString(activity, "userOrganization", (loginExample.getData().getOrgnization()));
                                 CSPreferences.putString(activity, "userUniversity", (loginExample.getData().getUniversity()));
                                 CSPreferences.putString(activity, "userUniversityID", (loginExample.getData().universityID));
                                 CSPreferences.putString(activity, "userAbout", (loginExample.getData().userABOUT));
 
-                                // Here loginTYPE comes from getOrgnization. Registration stores
-                                // the loginType argument under the same key.
-                                CSPreferences.putString(activity, "loginTYPE", (loginExample.getData().getOrgnization()));
+                                // Registration stores the loginType argument under the same key.
+                                CSPreferences.putString(activity, "loginTYPE", (loginExample.getData().getLoginTYPE()));
 
                                 Toast.makeText(activity, "Login Successfully", Toast.LENGTH_LONG).show();
                                 Intent login = new Intent(activity, HomeActivity.class);

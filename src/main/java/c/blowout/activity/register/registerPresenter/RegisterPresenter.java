@@ -123,14 +123,14 @@ public class RegisterPresenter {
                     public void onClick(SweetAlertDialog btn) {
                         progress.dismiss();
                         Intent intent = new Intent(activity, EmailVerificationActivity.class);
-                        intent.putExtra("full_name", "");
+                        intent.putExtra("full_name", et_register_name.getText().toString().trim());
                         intent.putExtra("user_email", et_register_email.getText().toString().trim());
                         intent.putExtra("password", et_register_password.getText().toString().trim());
                         intent.putExtra("generatedPassword", String.valueOf(generatedPassword));
                         intent.putExtra("et_register_phone", et_register_phone.getText().toString().trim());
-                        intent.putExtra("et_register_country", "");
-                        intent.putExtra("et_register_state", "");
-                        intent.putExtra("et_register_city", "");
+                        intent.putExtra("et_register_country", et_register_country.getText().toString().trim());
+                        intent.putExtra("et_register_state", et_register_state.getText().toString().trim());
+                        intent.putExtra("et_register_city", et_register_city.getText().toString().trim());
                         activity.startActivity(intent);
                         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     }
