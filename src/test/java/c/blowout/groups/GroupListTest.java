@@ -139,11 +139,12 @@ public class GroupListTest {
         university = filter.findViewById(R.id.et_university);
         assertEquals(0, (int) (Integer) filter.findViewById(R.id.tvPrivate).getTag());
         filter.findViewById(R.id.frame_university).performClick();
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.lv_country_list);
-        Host.idleUntil(() -> list.getAdapter() != null && list.getChildCount() == 4, 5000);
+        Dialog picker = picker();
+        ListView list = picker.findViewById(R.id.lv_country_list);
+        Host.idleUntil(() -> list.getChildCount() == 4, 5000);
         assertEquals(View.VISIBLE, row(list, "Purdue University").findViewById(R.id.iv_check).getVisibility());
         assertEquals(View.INVISIBLE, row(list, "Indiana University").findViewById(R.id.iv_check).getVisibility());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_popup).performClick();
+        picker.findViewById(R.id.tv_cancel_popup).performClick();
         filter.findViewById(R.id.btnReset).performClick();
         Host.idle(100);
         assertEquals("", university.getText().toString());
@@ -174,13 +175,22 @@ public class GroupListTest {
     /** Ticks a row of the university picker and presses Done. */
     static void pickUniversity(android.app.Activity screen, String name) {
         screen.findViewById(R.id.frame_university).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = picker();
         ListView list = dialog.findViewById(R.id.lv_country_list);
-        Host.idleUntil(() -> list.getAdapter() != null && list.getChildCount() > 0, 5000);
+        Host.idleUntil(() -> list.getChildCount() > 0, 5000);
         row(list, name).findViewById(R.id.linear_checked).performClick();
         Host.idle(100);
         dialog.findViewById(R.id.tv_done_button).performClick();
         Host.idle(100);
+    }
+
+    /** The selection_dialog on screen (a progress dialog may show above it). */
+    static Dialog picker() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.lv_country_list) != null) return shown.get(i);
+        }
+        throw new AssertionError("no university picker");
     }
 
     static View row(ListView list, String name) {
