@@ -196,7 +196,7 @@ public class GroupListTest {
     static View row(ListView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.tv_popup_name)).getText().toString().trim().equals(name)) return row;
+            if (((TextView) row.findViewById(R.id.tv_popup_name)).getText().toString().trim().equalsIgnoreCase(name)) return row;
         }
         throw new AssertionError("no row " + name);
     }
