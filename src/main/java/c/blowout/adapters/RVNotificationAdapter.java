@@ -155,6 +155,8 @@ public class RVNotificationAdapter extends RecyclerView.Adapter<RVNotificationAd
                 }
             }
         });
+        // The row's delete control confirms first; OK hands the notification id to the listener.
+        holder.imgEdit.setOnClickListener(view -> deleteAlert(String.valueOf(dataList.get(position).getNotificationID()), dataList, position));
 
     }
 

@@ -137,9 +137,9 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
             @Override
             public void onScrollChange(View view, int i, int i1, int i2, int i3) {
                 // canScrollVertically(1) is false once the bottom is reached. Only one request
-                // runs at a time, and the page grows only while currentpage < totalPages - 1. For
-                // example, with totalPages 3, page 1 scrolls on to page 2 and then stops.
-                if (!svFeeds.canScrollVertically(1) && !isDataLoading && currentpage < (totalPages - 1)) {
+                // runs at a time, and the page grows only while currentpage < totalPages. For
+                // example, with totalPages 3, page 1 scrolls on to page 2, then page 3, and stops.
+                if (!svFeeds.canScrollVertically(1) && !isDataLoading && currentpage < totalPages) {
                     isDataLoading = true;
                     // isDataLoading is cleared only in showHomeFeeds, so further scroll loads wait
                     // for that callback.
@@ -444,8 +444,8 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
                     if (objFeedInfo.groupID > 0 && objFeedInfo.eventID > 0) {
                         Intent intent = new Intent(activity, ChatActivity.class);
                         intent.putExtra("event_id", objFeedInfo.eventID + "");
-                        intent.putExtra("group_id", objFeedInfo.eventID + "");
-                        intent.putExtra("event_name", objFeedInfo.eventID + "");
+                        intent.putExtra("group_id", objFeedInfo.groupID + "");
+                        intent.putExtra("event_name", objFeedInfo.eventNAME);
                         intent.putExtra("created_user_id", objFeedInfo.eventID + "");
                         startActivity(intent);
                     } else if (objFeedInfo.groupID == 0 && objFeedInfo.eventID == 0) {
@@ -457,7 +457,7 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
                         Intent intent = new Intent(activity, ChatActivity.class);
                         intent.putExtra("event_id", objFeedInfo.eventID + "");
                         intent.putExtra("group_id", objFeedInfo.eventID + "");
-                        intent.putExtra("event_name", objFeedInfo.eventID + "");
+                        intent.putExtra("event_name", objFeedInfo.eventNAME);
                         intent.putExtra("created_user_id", objFeedInfo.eventID + "");
                         startActivity(intent);
                     } else if (objFeedInfo.groupID != 0 && objFeedInfo.eventID == 0) {
