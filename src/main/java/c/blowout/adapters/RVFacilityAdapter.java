@@ -98,8 +98,8 @@ public class RVFacilityAdapter extends RecyclerView.Adapter<RVFacilityAdapter.My
             @Override
             public void onClick(View v) {
                 FacilitiesData object;
-                // The replacement copies only the name, id and image value, with the check value
-                // inverted.
+                // The replacement copies the name, id and image value, with the check value
+                // inverted and actualValue (the flag WebService sends) set to match it.
                 if(facilitiesDataArrayList.get(position).getCheckValue().equalsIgnoreCase("true")){
 
                     object = new FacilitiesData();
@@ -116,6 +116,7 @@ public class RVFacilityAdapter extends RecyclerView.Adapter<RVFacilityAdapter.My
                     object.setId(facilitiesDataArrayList.get(position).getId());
                     object.setImageValue(facilitiesDataArrayList.get(position).getImageValue());
                 }
+                object.actualValue = object.getCheckValue().equals("true") ? "1" : "0";
 
                 // Removing and re-adding at the same index keeps the list's order and size.
                 // notifyDataSetChanged then rebinds every row so the new state shows.
@@ -148,6 +149,7 @@ public class RVFacilityAdapter extends RecyclerView.Adapter<RVFacilityAdapter.My
                     object.setId(facilitiesDataArrayList.get(position).getId());
                     object.setImageValue(facilitiesDataArrayList.get(position).getImageValue());
                 }
+                object.actualValue = object.getCheckValue().equals("true") ? "1" : "0";
 
                 facilitiesDataArrayList.remove(position);
                 facilitiesDataArrayList.add(position, object);

@@ -241,10 +241,6 @@ public class CreateNewEventActivity extends AppCompatActivity implements CreateE
      * the server field each value ends up in (WebService and API reorder them).
      */
     void saveEvent() {
-        // WebService sends actualValue of entries 0-5; the adapter only flips checkValue.
-        for (FacilitiesData data : facilitiesDataArrayList) {
-            data.actualValue = "true".equalsIgnoreCase(data.getCheckValue()) ? "1" : "0";
-        }
         String venue = et_event_venue.getText().toString().trim();
         StringBuilder custom = new StringBuilder();
         for (FacilityInfo info : customFacilities) {
