@@ -537,7 +537,8 @@ final class Api {
         if (e == null || u == null) return fail("Event not found");
         Participation p = s.participation(e.id, u.id);
         int a = r.i("action");
-        if (p == null || !p.type.equals(INVITATION)) return fail("No invitation found");
+        // 3 also lets a member who joined a private event by request leave it (the event screen's cancel)
+        if (p == null || (!p.type.equals(INVITATION) && !(a == 3 && p.action == 1))) return fail("No invitation found");
         if (a < 1 || a > 3) return fail("Unknown action");
         if (a == 1 && p.action != 1 && full(e)) return fail("Sorry, this event is full");
         p.action = a;

@@ -114,6 +114,8 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
                     }
                 }
             });
+        } else {
+            holder.ivDeleteChat.setOnClickListener(null);
         }
 
         // Only the exact type "image" is treated as an image. For those, the message field holds

@@ -666,7 +666,9 @@ public class ChatActivity extends BaseActivity implements ChatView {
                 this.view_events.setVisibility(View.GONE);
                 this.tv_eventss.setTextColor(-16777216);
                 this.tv_people.setTextColor(Color.parseColor("#E7512D"));
-                if (this.allDataObject == null || this.allDataObject.getData().getUserIMAGE() == null || this.allDataObject.getData().getUserIMAGE().isEmpty()) {
+                if (this.allDataObject == null) {
+                    return; // setAllData shows the host's picture once the detail arrives
+                } else if (this.allDataObject.getData().getUserIMAGE() == null || this.allDataObject.getData().getUserIMAGE().isEmpty()) {
                     Utility.setDefualtImage(this.iv_cirle_user_image, "" + this.allDataObject.getData().getUserID());
                     return;
                 } else {
@@ -1650,10 +1652,8 @@ public class ChatActivity extends BaseActivity implements ChatView {
             this.bitmap = BitmapFactory.decodeFile(filePath, options);
             actualHeight = options.outHeight;
             actualWidth = options.outWidth;
-            // width / height is divided as whole numbers before the float cast, so a 3000-wide,
-            // 2000-high image gives 1 and a 2000-wide, 3000-high one gives 0. The comparisons
-            // below see those whole numbers.
-            float imgRatio = (float) (actualWidth / actualHeight);
+            // width / height, e.g. 1.5 for a 3000-wide, 2000-high image.
+            float imgRatio = (float) actualWidth / actualHeight;
             // Fit the image within maxWidth x maxHeight, keeping its aspect ratio
             if (((float) actualHeight) > maxHeight || ((float) actualWidth) > maxWidth) {
                 // Worked example against 1220x1600: 3000x2000 takes the second branch and becomes

@@ -437,7 +437,7 @@ public class ChatPresenter {
                                 // afterwards and sets the card visible again if this page has any
                                 // registered users. The final visibility is therefore decided
                                 // there.
-                                if (!CSPreferences.readString(activity, "userID").equals(eventDetailExample.getData().getUserID())) {
+                                if (!CSPreferences.readString(activity, "userID").equals(eventDetailExample.getData().getUserID() + "")) {
                                     cardInvitedPeoples.setVisibility(View.GONE);
                                 }
                                 RVInvitedPeopleAdapter adapter = new RVInvitedPeopleAdapter(activity, eventUserRequestList, eventId);
