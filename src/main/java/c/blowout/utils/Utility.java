@@ -6,17 +6,25 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
 
 import c.blowout.R;
 import c.blowout.activity.chat.ChatActivity;
 import c.blowout.models.facilitiesPojo.FacilitiesData;
 import c.blowout.models.group.GroupInfo;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -411,5 +419,59 @@ public class Utility {
             return R.drawable.default1;
         }
 
+    }
+
+    /**
+     * The "Add Photo!" picker of the upload, group and facility screens, as in ChatActivity: without
+     * the three permissions it asks for them (111); else the camera writes temp.jpg at the external
+     * storage root (request code 1) or the gallery opens (2). See pickedImagePath.
+     */
+    public static void selectImage(final Activity activity) {
+        final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Cancel"};
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Add Photo!");
+        builder.setItems(items, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int item) {
+                if (items[item].equals("Cancel")) {
+                    dialog.dismiss();
+                } else if (ActivityCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0
+                        || ActivityCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0
+                        || ActivityCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 111);
+                    }
+                } else if (items[item].equals("Take Photo")) {
+                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
+                    activity.startActivityForResult(cameraIntent, 1);
+                } else {
+                    activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+                }
+            }
+        });
+        builder.show();
+    }
+
+    /**
+     * The existing file picked through selectImage, or null: the camera's temp.jpg, or a gallery
+     * pick resolved to its file path through the "_data" column.
+     */
+    public static String pickedImagePath(Activity activity, int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return null;
+        }
+        String path = null;
+        if (requestCode == 1) {
+            path = new File(Environment.getExternalStorageDirectory(), "temp.jpg").getAbsolutePath();
+        } else if (requestCode == 2 && data != null && data.getData() != null) {
+            Cursor cursor = activity.getContentResolver().query(data.getData(), new String[]{"_data"}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                }
+                cursor.close();
+            }
+        }
+        return path != null && new File(path).exists() ? path : null;
     }
 }

@@ -3,16 +3,10 @@ package c.blowout.activity.group;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -24,7 +18,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -135,7 +128,7 @@ public class CreateGroupActivity extends AppCompatActivity implements CreateGrou
                 finish();
                 break;
             case R.id.iv_group_image:
-                selectImage();
+                Utility.selectImage(this);
                 break;
             case R.id.frame_university:
                 showCountryDialog();
@@ -254,62 +247,11 @@ public class CreateGroupActivity extends AppCompatActivity implements CreateGrou
         });
     }
 
-    /**
-     * Same choices, permissions and request codes as ChatActivity's picker (1 camera, 2 gallery).
-     */
-    private void selectImage() {
-        final CharSequence[] items = {"Take Photo", "Choose from Gallery", "Cancel"};
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("Add Photo!");
-        builder.setItems(items, new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int item) {
-                if (items[item].equals("Cancel")) {
-                    dialog.dismiss();
-                } else if (!checkPermissionEnable()) {
-                    requestPermission();
-                } else if (items[item].equals("Take Photo")) {
-                    Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
-                    startActivityForResult(cameraIntent, 1);
-                } else {
-                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
-                }
-            }
-        });
-        builder.show();
-    }
-
-    private void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 111);
-        }
-    }
-
-    boolean checkPermissionEnable() {
-        return ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0
-                && ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        String path = null;
-        if (requestCode == 1) {
-            path = new File(Environment.getExternalStorageDirectory(), "temp.jpg").getAbsolutePath();
-        } else if (requestCode == 2 && data != null && data.getData() != null) {
-            Cursor cursor = getContentResolver().query(data.getData(), new String[]{"_data"}, null, null, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                }
-                cursor.close();
-            }
-        }
-        if (path != null && new File(path).exists()) {
+        String path = Utility.pickedImagePath(this, requestCode, resultCode, data);
+        if (path != null) {
             groupImagePath = path;
             Glide.with(this).load(new File(path)).into(iv_group_image);
         }
