@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,7 @@ import c.blowout.activity.createEvent.CreateEventShareOptionActivity;
 import c.blowout.activity.createEvent.CreateNewEventActivity;
 import c.blowout.activity.group.GroupProfileActivity;
 import c.blowout.activity.home.HomeActivity;
+import c.blowout.activity.otherUserProfile.OtherUserProfileActivity;
 import c.blowout.stubserver.Store;
 import c.blowout.stubserver.StubServer;
 import c.blowout.utils.AppConstant;
@@ -94,12 +97,13 @@ public class CreateEventTest {
         assertEquals("555-0101", text(chat, R.id.tv_event_contact_number));
         assertEquals("Bring a blanket", text(chat, R.id.tv_event_note_data));
 
-        // The hosted list is History's Created tab, a page no control opens (nothing calls index 7).
-        home.get().setHomeData(7);
-        Host.idle(700);
-        click(home.get(), R.id.tv_created);
-        RecyclerView hosted = home.get().findViewById(R.id.rv_created_view);
-        Host.idleUntil(() -> names(hosted).equals(List.of("Jazz in the park")), 5000);
+        // The creator's hosted list: the Profile tab's own profile, Hosted.
+        click(home.get(), R.id.llProfile);
+        OtherUserProfileActivity own = Host.next(OtherUserProfileActivity.class);
+        Host.idleUntil(() -> own.findViewById(R.id.tvNoDataAvailable).getVisibility() == View.VISIBLE, 10000);
+        Host.idle(500);
+        click(own, R.id.tvHosted);
+        assertEquals("Jazz in the park", text(((ViewGroup) own.findViewById(R.id.llHostedView)).getChildAt(0), R.id.tv_event_name));
     }
 
     /** Each check in turn, in the presenter's order; nothing reaches the stand-in. */
