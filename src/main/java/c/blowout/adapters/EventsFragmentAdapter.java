@@ -384,7 +384,6 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
 
             liveText.setVisibility(View.GONE);
         }
-        liveText.setVisibility(View.VISIBLE);
 
         return true;
     }

@@ -124,7 +124,7 @@ public class EventsFragment extends Fragment implements EventView {
             }
         });
         // Handles "peoples_filter" broadcasts. distance is always taken. filter_city is taken only
-        // on the events tab; the people reload ignores it.
+        // on the events tab; the people reload reads the saved "filter_city" itself.
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

@@ -237,7 +237,7 @@ public class EventPresenter {
      */
     public void getNewAllForPagesEvents() {
         String userID = CSPreferences.readString(activity, "userID");
-        WebService.getInstance().getAllEventssMethod(userID, String.valueOf(pageCount), distance, filter_city, eventTypeFilter, isSearch, searchString, new AllEventsHandler() {
+        WebService.getInstance().getAllEventssMethod(userID, String.valueOf(pageCount), distance.equals("1") ? "" : distance, filter_city, eventTypeFilter, isSearch, searchString, new AllEventsHandler() {
             @Override
             public void onSuccess(AllEventsExample objExample) {
                 // Any exception from hideDialog is swallowed, so the page is still appended.
@@ -256,7 +256,8 @@ public class EventPresenter {
                             List<AllEventsDatum> allEventsDatumList = new ArrayList<>();
                             for (int i = 0; i < objExample.getData().size(); i++) {
                                 if (Utility.convertTimeToMiliseCond(objExample.getData().get(i).getEventDATE() + " " + objExample.getData().get(i).getEventSTARTtime(),
-                                        objExample.getData().get(i).getEventDATE() + " " + objExample.getData().get(i).getEventENDtime())) {
+                                        objExample.getData().get(i).getEventDATE() + " " + objExample.getData().get(i).getEventENDtime())
+                                        && isTypeShown(objExample.getData().get(i))) {
                                     allEventsDatumList.add(objExample.getData().get(i));
                                 }
                             }
@@ -289,6 +290,15 @@ public class EventPresenter {
                 }
             }
         });
+    }
+
+    /**
+     * The first page's Public/Private rule, for the rows of later pages.
+     */
+    private boolean isTypeShown(AllEventsDatum event) {
+        int pub = GlobalData.eventPublicDefaultValue, priv = GlobalData.eventPrivateDefaultValue;
+        if (event.eventTYPE == null || (pub == 0 && priv == 0) || (pub == 1 && priv == 1)) return true;
+        return pub == 1 ? event.eventTYPE.equals(Utility.publicEvent) : priv == 1 && event.eventTYPE.equals(Utility.privateEvent);
     }
 
     /**
@@ -406,7 +416,7 @@ public class EventPresenter {
 
     /**
      * Despite its name, this loads the all-events list into rv_all_people. It also seeds
-     * pageCount, distance, filter_city, isSearch, searchString and eventTypeFilter, which
+     * pageCount, distance, filter_city (the saved filter's), isSearch, searchString and eventTypeFilter, which
      * getNewAllForPagesEvents reuses for later pages.
      */
     public void nearByUsersMethod(final int usersPageCount1, final String distance1, Boolean isSearch1, String searchString1) {
@@ -414,7 +424,7 @@ public class EventPresenter {
         this.calculateDistance = distance1;
         this.pageCount = usersPageCount1;
         this.distance = distance1;
-        this.filter_city = "";
+        this.filter_city = CSPreferences.readString(activity, "filter_city");
         this.isSearch = isSearch1;
         this.searchString = searchString1;
         String userId = CSPreferences.readString(activity, "userID");
@@ -528,10 +538,12 @@ public class EventPresenter {
                                 @Override
                                 public void onClickListener(String clickType) {
                                     // pageCount already names the next page to request, so paging
-                                    // continues while pageCount + 1 does not exceed totalPages
-                                    // from the first response; past that point the scroll callback
-                                    // switches to external events.
-                                    if (pageCount + 1 <= totalPages) {
+                                    // continues while pageCount does not exceed totalPages from
+                                    // the first response; past that point the scroll callback
+                                    // switches to external events. pageCount 1 means a new first
+                                    // page is on its way and will replace this list.
+                                    if (pageCount == 1) return;
+                                    if (pageCount <= totalPages) {
                                         getNewAllForPagesEvents();
                                     } else {
                                         // After the last page, load external events once
