@@ -4,19 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import c.blowout.models.countryPojo.CountryData;
+import c.blowout.stubserver.Store;
+import c.blowout.stubserver.StubServer;
+import c.blowout.utils.CSPreferences;
+import c.blowout.utils.GlobalData;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * The host's part that a device does and Robolectric does not: it creates the manifest's content
@@ -95,5 +112,145 @@ public final class Host {
         Activity shown = next();
         assertEquals(cls, shown.getClass());
         return cls.cast(shown);
+    }
+
+    // ---- steps shared by the tests ----
+
+    /** A user in the stand-in's store. */
+    public static Store.User user(int id, String email, String name) {
+        Store s = StubServer.store();
+        synchronized (s) {
+            Store.User u = new Store.User();
+            u.id = id;
+            u.email = email;
+            u.fullName = name;
+            s.users.add(u);
+            return u;
+        }
+    }
+
+    /** A user whose e-mail is made from the name. */
+    public static Store.User user(int id, String name) {
+        return user(id, name.replace(' ', '.') + "@example.org", name);
+    }
+
+    /** The user's participation in the event (call inside synchronized (store)). */
+    public static Store.Participation join(Store.Event e, int userID, String type, int action) {
+        Store.Participation p = new Store.Participation();
+        p.id = 7000 + StubServer.store().participations.size();
+        p.eventID = e.id;
+        p.userID = userID;
+        p.type = type;
+        p.action = action;
+        StubServer.store().participations.add(p);
+        return p;
+    }
+
+    /** The stored sign-in, as login leaves it, and GlobalData as HomeActivity fills it. */
+    public static void signIn(int id, String name) {
+        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userID", String.valueOf(id));
+        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userFULLname", name);
+        GlobalData.userId = String.valueOf(id);
+        GlobalData.userName = name;
+    }
+
+    public static final String[] CAMERA = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    public static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Clicks, then runs what the click posted (ButterKnife re-enables clicks by a post). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    public static String error(Activity screen, int id) {
+        CharSequence error = ((TextView) screen.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Dialog in, int id) {
+        return text(in.getWindow().getDecorView(), id);
+    }
+
+    public static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The text of view id in each row the list shows. */
+    public static List<String> names(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) out.add(text(rv.getChildAt(i), id));
+        return out;
+    }
+
+    /** The last shown dialog holding the view (a progress dialog may show above it), or null. */
+    public static Dialog dialogWith(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(id) != null) found = d;
+        return found;
+    }
+
+    /** Waits for the latest dialog to be a SweetAlert with this title and text. */
+    public static SweetAlertDialog dialog(String title, String content) {
+        idleUntil(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d instanceof SweetAlertDialog && d.isShowing() && title.equals(((SweetAlertDialog) d).getTitleText())
+                    && content.equals(text(d, R.id.content_text));
+        }, 10000);
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Waits for a shown SweetAlert with this text and title (any title if null), wherever it stands. */
+    public static SweetAlertDialog shownDialog(String title, String content) {
+        SweetAlertDialog[] found = new SweetAlertDialog[1];
+        idleUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof SweetAlertDialog && d.isShowing() && (title == null || title.equals(((SweetAlertDialog) d).getTitleText()))
+                        && content.equals(text(d, R.id.content_text))) found[0] = (SweetAlertDialog) d;
+            }
+            return found[0] != null;
+        }, 10000);
+        return found[0];
+    }
+
+    /** Opens a place picker (selection dialog) and returns its list once the stand-in's rows are in. */
+    public static ListView openPicker(View frame) {
+        click(frame);
+        ListView list = dialogWith(R.id.lv_country_list).findViewById(R.id.lv_country_list);
+        idleUntil(() -> list.getAdapter() != null && !list.getAdapter().isEmpty(), 10000);
+        return list;
+    }
+
+    /** Opens a picker, ticks the named row and presses Done. */
+    public static void pick(View frame, String name) {
+        ListView list = openPicker(frame);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (((CountryData) list.getAdapter().getItem(i)).getName().equals(name)) {
+                click(list.getAdapter().getView(i, null, list).findViewById(R.id.linear_checked));
+                click(dialogWith(R.id.lv_country_list).findViewById(R.id.tv_done_button));
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not in the list");
     }
 }

@@ -1,10 +1,10 @@
 package c.blowout.accounts;
 
-import static c.blowout.accounts.Steps.click;
+import static c.blowout.Host.click;
+import static c.blowout.Host.dialog;
+import static c.blowout.Host.error;
+import static c.blowout.Host.type;
 import static c.blowout.accounts.Steps.confirm;
-import static c.blowout.accounts.Steps.dialog;
-import static c.blowout.accounts.Steps.error;
-import static c.blowout.accounts.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,13 @@
 package c.blowout.accounts;
 
-import static c.blowout.accounts.Steps.click;
+import static c.blowout.Host.click;
+import static c.blowout.Host.dialog;
+import static c.blowout.Host.dialogWith;
+import static c.blowout.Host.error;
+import static c.blowout.Host.openPicker;
+import static c.blowout.Host.pick;
+import static c.blowout.Host.type;
 import static c.blowout.accounts.Steps.confirm;
-import static c.blowout.accounts.Steps.dialog;
-import static c.blowout.accounts.Steps.error;
-import static c.blowout.accounts.Steps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -109,9 +112,9 @@ public class SignInTest {
         type(register, R.id.et_register_password, "pass123");
         type(register, R.id.et_register_confirm, "pass123");
         type(register, R.id.et_register_phone, "5550100");
-        Steps.pick(register, R.id.frame_country, "Canada");
-        Steps.pick(register, R.id.frame_state, "Ontario");
-        Steps.pick(register, R.id.frame_city, "Toronto");
+        pick(register.findViewById(R.id.frame_country), "Canada");
+        pick(register.findViewById(R.id.frame_state), "Ontario");
+        pick(register.findViewById(R.id.frame_city), "Toronto");
         click(register, R.id.bt_login_submit);
         confirm("Success", "A code was sent to bob@mail.example");
 
@@ -194,26 +197,26 @@ public class SignInTest {
 
         click(register, R.id.frame_state);
         assertEquals("Please select country first", country.getError().toString());
-        assertNull(Steps.lastPicker());
+        assertNull(dialogWith(R.id.lv_country_list));
 
-        Steps.assertNames(Steps.openPicker(register, R.id.frame_country), "United States", "Canada", "India");
-        click(Steps.lastPicker().findViewById(R.id.tv_cancel_popup));
+        Steps.assertNames(openPicker(register.findViewById(R.id.frame_country)), "United States", "Canada", "India");
+        click(dialogWith(R.id.lv_country_list).findViewById(R.id.tv_cancel_popup));
         assertEquals("", country.getText().toString());
 
-        Steps.pick(register, R.id.frame_country, "United States");
+        pick(register.findViewById(R.id.frame_country), "United States");
         click(register, R.id.frame_city);
         assertEquals("Please select state first", state.getError().toString());
-        Steps.assertNames(Steps.openPicker(register, R.id.frame_state), "Indiana", "California", "New York");
-        click(Steps.lastPicker().findViewById(R.id.tv_cancel_popup));
-        Steps.pick(register, R.id.frame_state, "Indiana");
-        ListView cities = Steps.openPicker(register, R.id.frame_city);
+        Steps.assertNames(openPicker(register.findViewById(R.id.frame_state)), "Indiana", "California", "New York");
+        click(dialogWith(R.id.lv_country_list).findViewById(R.id.tv_cancel_popup));
+        pick(register.findViewById(R.id.frame_state), "Indiana");
+        ListView cities = openPicker(register.findViewById(R.id.frame_city));
         Steps.assertNames(cities, "West Lafayette", "Indianapolis", "Bloomington");
-        click(Steps.lastPicker().findViewById(R.id.tv_cancel_popup));
-        Steps.pick(register, R.id.frame_city, "Bloomington");
+        click(dialogWith(R.id.lv_country_list).findViewById(R.id.tv_cancel_popup));
+        pick(register.findViewById(R.id.frame_city), "Bloomington");
         assertEquals("United States/Indiana/Bloomington", country.getText() + "/" + state.getText() + "/" + city.getText());
 
-        Steps.pick(register, R.id.frame_country, "India");
+        pick(register.findViewById(R.id.frame_country), "India");
         assertEquals("India//", country.getText() + "/" + state.getText() + "/" + city.getText());
-        Steps.assertNames(Steps.openPicker(register, R.id.frame_state), "Punjab", "Maharashtra");
+        Steps.assertNames(openPicker(register.findViewById(R.id.frame_state)), "Punjab", "Maharashtra");
     }
 }

@@ -1,17 +1,17 @@
 package c.blowout.chat;
 
+import static c.blowout.Host.click;
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static c.blowout.chat.EventScreenTest.ANN;
 import static c.blowout.chat.EventScreenTest.BOB;
 import static c.blowout.chat.EventScreenTest.CARA;
 import static c.blowout.chat.EventScreenTest.alert;
-import static c.blowout.chat.EventScreenTest.click;
 import static c.blowout.chat.EventScreenTest.items;
-import static c.blowout.chat.EventScreenTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -74,14 +74,14 @@ public class ChatTest {
     public void setUp() {
         Host.start();
         synchronized (StubServer.store()) {
-            EventScreenTest.user(ANN, "Ann Lee");
-            EventScreenTest.user(BOB, "Bob Ray");
-            EventScreenTest.user(CARA, "Cara Moss");
+            user(ANN, "", "Ann Lee");
+            user(BOB, "", "Bob Ray");
+            user(CARA, "", "Cara Moss");
             picnic = EventScreenTest.event(801, ANN, "Picnic", "Public");
             EventScreenTest.message(picnic, ANN, "Welcome all", 1718000000L);
             EventScreenTest.message(picnic, CARA, "Thanks Ann", 1718000060L);
         }
-        EventScreenTest.signIn(ANN, "Ann Lee");
+        Host.signIn(ANN, "Ann Lee");
     }
 
     @After
@@ -134,8 +134,7 @@ public class ChatTest {
         ChatActivity chat = EventScreenTest.open(picnic);
         RecyclerView rows = chat.findViewById(R.id.rv_chat_list);
         Host.idleUntil(() -> rows.getChildCount() == 2, 10000);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.grant(Host.CAMERA);
 
         // Release a touch on the field's camera icon, then take a photo: the camera writes the file the app named.
         EditText field = chat.findViewById(R.id.et_enter_message);

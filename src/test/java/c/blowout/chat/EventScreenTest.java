@@ -1,15 +1,19 @@
 package c.blowout.chat;
 
+import static c.blowout.Host.click;
+import static c.blowout.Host.dialog;
+import static c.blowout.Host.join;
+import static c.blowout.Host.signIn;
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -21,7 +25,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -58,10 +60,8 @@ import c.blowout.activity.splash.SplashActivity;
 import c.blowout.stubserver.Store;
 import c.blowout.stubserver.StubServer;
 import c.blowout.utils.AppConstant;
-import c.blowout.utils.CSPreferences;
 import c.blowout.utils.GlobalData;
 import c.blowout.utils.MyApplication;
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** The event screen (ChatActivity): details, people, the action bar for each viewer, the host's tools, deep link. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +73,10 @@ public class EventScreenTest {
     public void setUp() {
         Host.start();
         synchronized (StubServer.store()) {
-            user(ANN, "Ann Lee");
-            user(BOB, "Bob Ray");
-            user(CARA, "Cara Moss");
-            user(DAN, "Dan Park");
+            user(ANN, "", "Ann Lee");
+            user(BOB, "", "Bob Ray");
+            user(CARA, "", "Cara Moss");
+            user(DAN, "", "Dan Park");
         }
     }
 
@@ -152,11 +152,11 @@ public class EventScreenTest {
         signIn(BOB, "Bob Ray");
         ChatActivity chat = loaded(open(picnic));
         click(chat, R.id.bt_register_event);
-        sweet("Success", "Event registeration successfully done");
+        dialog("Success", "Event registeration successfully done").dismiss();
         Host.idleUntil(() -> bar(chat).equals("cancel"), 10000);
         assertEquals("Registration 1", row(801, BOB));
         click(chat, R.id.bt_register_cancel_event);
-        sweet("Success", "Event registeration cancelled successfully.");
+        dialog("Success", "Event registeration cancelled successfully.").dismiss();
         Host.idleUntil(() -> bar(chat).equals("register"), 10000);
         assertEquals("Registration 3", row(801, BOB));
 
@@ -182,7 +182,7 @@ public class EventScreenTest {
         click(chat, R.id.ivInfoLock);
         assertEquals("Sending request doesn't guarantee acceptance", String.valueOf(shadowOf(alert()).getMessage()));
         click(chat, R.id.btn_send_private_request);
-        sweet("Success", "Request sent successfully.");
+        dialog("Success", "Request sent successfully.").dismiss();
         assertEquals("Request sent", text(chat, R.id.btn_send_private_request));
         assertEquals("Registration 0", row(821, BOB));
 
@@ -196,10 +196,10 @@ public class EventScreenTest {
         LinearLayout rows = requests.findViewById(R.id.llPendingRequest);
         assertEquals("Cara Moss", text(rows.getChildAt(0), R.id.tvNameRequst));
         click(rows.getChildAt(1).findViewById(R.id.bt_login_submit));
-        sweet("Success", "Request accepted successfully.");
+        dialog("Success", "Request accepted successfully.").dismiss();
         Host.idleUntil(() -> rows.getChildCount() == 1, 10000);
         click(rows.getChildAt(0).findViewById(R.id.tv_ignore_button));
-        sweet("Success", "Request rejected successfully");
+        dialog("Success", "Request rejected successfully").dismiss();
         Host.idleUntil(() -> rows.getChildCount() == 0, 10000);
         assertEquals("Registration 1, Registration 2", row(821, BOB) + ", " + row(821, CARA));
 
@@ -223,7 +223,7 @@ public class EventScreenTest {
 
         signIn(DAN, "Dan Park");
         click(loaded(open(party)), R.id.bt_cancel_invitation);
-        sweet("Success", "Invitation Canceled Successfully");
+        dialog("Success", "Invitation Canceled Successfully").dismiss();
         assertEquals("Invitation 3", row(821, DAN));
     }
 
@@ -235,8 +235,7 @@ public class EventScreenTest {
             picnic = event(801, ANN, "Picnic", "Public");
         }
         signIn(ANN, "Ann Lee");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.grant(Host.CAMERA);
         Gallery.picked = photo(new File(RuntimeEnvironment.getApplication().getCacheDir(), "beach.jpg"), 40, 30).getPath();
         Robolectric.buildContentProvider(Gallery.class).create("media");
         ChatActivity chat = loaded(open(picnic));
@@ -340,14 +339,6 @@ public class EventScreenTest {
 
     // ---- seeding (inside synchronized (store)) and steps, shared with ChatTest ----
 
-    static Store.User user(int id, String name) {
-        Store.User u = new Store.User();
-        u.id = id;
-        u.fullName = name;
-        StubServer.store().users.add(u);
-        return u;
-    }
-
     /** An event two days ahead, 07:30 PM - 10:00 PM, for ten; its chat group id is id + 1. */
     static Store.Event event(int id, int host, String name, String type) {
         Store.Event e = new Store.Event();
@@ -376,25 +367,6 @@ public class EventScreenTest {
         return m;
     }
 
-    static Store.Participation join(Store.Event e, int user, String type, int action) {
-        Store.Participation p = new Store.Participation();
-        p.id = 6000 + StubServer.store().participations.size();
-        p.eventID = e.id;
-        p.userID = user;
-        p.type = type;
-        p.action = action;
-        StubServer.store().participations.add(p);
-        return p;
-    }
-
-    /** The stored sign-in, as login and Home leave it. */
-    static void signIn(int id, String name) {
-        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userID", String.valueOf(id));
-        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userFULLname", name);
-        GlobalData.userId = String.valueOf(id);
-        GlobalData.userName = name;
-    }
-
     /** The event screen as an event card opens it (Utility.startChatActivityOrEventActivity from EventsFragmentAdapter). */
     static ChatActivity open(Store.Event e) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
@@ -413,39 +385,12 @@ public class EventScreenTest {
         return chat;
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity screen, int id) {
-        click(screen.findViewById(id));
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.findViewById(android.R.id.content), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     static void see(Activity screen, int id, String text) {
         Host.idleUntil(() -> text(screen, id).equals(text), 10000);
     }
 
     static boolean shown(Activity screen, int id) {
         return screen.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** Waits for a SweetAlert dialog with this content text, and closes it. */
-    static void sweet(String title, String content) {
-        Host.idleUntil(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d instanceof SweetAlertDialog && d.isShowing() && title.equals(((SweetAlertDialog) d).getTitleText())
-                    && content.equals(((TextView) d.findViewById(R.id.content_text)).getText().toString());
-        }, 10000);
-        ShadowDialog.getLatestDialog().dismiss();
     }
 
     /** The items of the latest plain AlertDialog (option menus, picker). */

@@ -1,5 +1,9 @@
 package c.blowout.create;
 
+import static c.blowout.Host.error;
+import static c.blowout.Host.names;
+import static c.blowout.Host.text;
+import static c.blowout.Host.type;
 import static c.blowout.create.Form.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,11 +84,11 @@ public class CreateEventTest {
 
         home.resume();
         RecyclerView mine = home.get().findViewById(R.id.rv_events);
-        Host.idleUntil(() -> names(mine).equals(List.of("Jazz in the park")), 5000);
+        Host.idleUntil(() -> names(mine, R.id.tv_event_name).equals(List.of("Jazz in the park")), 5000);
         click(home.get(), R.id.linear_people);
         RecyclerView explore = home.get().findViewById(R.id.rv_all_people);
         // (the outside events API's events follow the stand-in's)
-        Host.idleUntil(() -> names(explore).indexOf("Jazz in the park") == 0, 5000);
+        Host.idleUntil(() -> names(explore, R.id.tv_event_name).indexOf("Jazz in the park") == 0, 5000);
         assertEquals("05/17/2099 07:30 PM", text(explore.getChildAt(0), R.id.tv_date_time));
         click(explore.getChildAt(0).findViewById(R.id.cardview_events));
         ChatActivity chat = Host.next(ChatActivity.class);
@@ -163,7 +167,7 @@ public class CreateEventTest {
 
         profile.resume();
         RecyclerView events = profile.get().findViewById(R.id.rv_group_events);
-        Host.idleUntil(() -> names(events).equals(List.of("Club night")), 5000);
+        Host.idleUntil(() -> names(events, R.id.tv_event_name).equals(List.of("Club night")), 5000);
     }
 
     /** Owner menu, prefill from eventDetail, a changed title, end time and facilities. */

@@ -1,12 +1,13 @@
 package c.blowout.create;
 
+import static c.blowout.Host.error;
+import static c.blowout.Host.type;
 import static c.blowout.create.Form.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -75,7 +76,7 @@ public class FacilityShareTest {
         type(add, R.id.et_facility_name, "Grill");
         click(add, R.id.bt_add_facility);
         assertEquals("Please select facility image", ShadowToast.getTextOfLatestToast());
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.grant(Host.CAMERA);
         click(add, R.id.iv_facility_image);
         choose("Take Photo");
         Intent camera = shadowOf(add).getNextStartedActivityForResult().intent;

@@ -1,5 +1,9 @@
 package c.blowout.create;
 
+import static c.blowout.Host.dialogWith;
+import static c.blowout.Host.shownDialog;
+import static c.blowout.Host.text;
+import static c.blowout.Host.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,9 +37,6 @@ import c.blowout.activity.location.EnterLocationActivity;
 import c.blowout.models.countryPojo.CountryData;
 import c.blowout.stubserver.Store;
 import c.blowout.stubserver.StubServer;
-import c.blowout.utils.CSPreferences;
-import c.blowout.utils.GlobalData;
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** What a user does on the event form and around it, shared by the create tests. */
 final class Form {
@@ -47,18 +47,9 @@ final class Form {
 
     /** Ann is stored at the stand-in and signed in, as login leaves it. */
     static void signIn() {
-        synchronized (StubServer.store()) {
-            Store.User u = new Store.User();
-            u.id = ANN;
-            u.fullName = "Ann Lee";
-            u.email = "ann@example.org";
-            StubServer.store().users.add(u);
-        }
-        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userID", String.valueOf(ANN));
-        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userFULLname", "Ann Lee");
-        GlobalData.userId = String.valueOf(ANN);
-        GlobalData.userName = "Ann Lee";
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.user(ANN, "ann@example.org", "Ann Lee");
+        Host.signIn(ANN, "Ann Lee");
+        Host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /** Ann's event as the stand-in stores it: Music, private, snacks and parking. */
@@ -103,13 +94,6 @@ final class Form {
         return home;
     }
 
-    /** The names in an events list (events_fragment_adapter rows). */
-    static List<String> names(RecyclerView rv) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(text(rv.getChildAt(i), R.id.tv_event_name));
-        return out;
-    }
-
     /** The custom facility rows' titles. */
     static List<String> customFacilities(Activity form) {
         LinearLayout rows = form.findViewById(R.id.llFacilityItems);
@@ -131,23 +115,6 @@ final class Form {
 
     static void click(Activity screen, int id) {
         click(screen.findViewById(id));
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String error(Activity screen, int id) {
-        CharSequence e = ((TextView) screen.findViewById(id)).getError();
-        return e == null ? null : e.toString();
     }
 
     static void waitCategories(Activity form) {
@@ -208,8 +175,7 @@ final class Form {
     /** Opens a picker field, ticks the named row and presses Done. */
     static void pick(Activity form, int id, String name) {
         click(form, id);
-        Dialog dialog = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.lv_country_list) != null) dialog = d;
+        Dialog dialog = dialogWith(R.id.lv_country_list);
         ListView list = dialog.findViewById(R.id.lv_country_list);
         Host.idleUntil(() -> list.getAdapter() != null && !list.getAdapter().isEmpty(), 10000);
         ListAdapter rows = list.getAdapter();
@@ -256,15 +222,7 @@ final class Form {
 
     /** Waits for a SweetAlert with this title and text and presses its OK. */
     static void confirm(String title, String text) {
-        Dialog[] found = new Dialog[1];
-        Host.idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof SweetAlertDialog && d.isShowing() && title.equals(((SweetAlertDialog) d).getTitleText())
-                        && text.equals(((TextView) d.findViewById(R.id.content_text)).getText().toString())) found[0] = d;
-            }
-            return found[0] != null;
-        }, 10000);
-        click(found[0].findViewById(R.id.confirm_button));
+        click(shownDialog(title, text).findViewById(R.id.confirm_button));
     }
 
     /** The required fields with the least typing. */

@@ -1,20 +1,20 @@
 package c.blowout.events;
 
+import static c.blowout.Host.click;
+import static c.blowout.Host.count;
+import static c.blowout.Host.join;
+import static c.blowout.Host.shownDialog;
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static c.blowout.events.EventListTest.ANN;
 import static c.blowout.events.EventListTest.BOB;
-import static c.blowout.events.EventListTest.click;
-import static c.blowout.events.EventListTest.count;
 import static c.blowout.events.EventListTest.event;
-import static c.blowout.events.EventListTest.join;
 import static c.blowout.events.EventListTest.names;
 import static c.blowout.events.EventListTest.row;
-import static c.blowout.events.EventListTest.text;
-import static c.blowout.events.EventListTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -106,11 +106,11 @@ public class EventInvitationTest {
         assertEquals(2, groups.getChildCount());
         assertEquals("Robotics", text(groups.getChildAt(0), R.id.tvGroupName));
         click(groups.getChildAt(0).findViewById(R.id.bt_login_submit));
-        success("Request accepted successfully.");
+        shownDialog(null, "Request accepted successfully.");
         Host.idleUntil(() -> groups.getChildCount() == 1, 5000);
         assertEquals("Choir", text(groups.getChildAt(0), R.id.tvGroupName));
         click(groups.getChildAt(0).findViewById(R.id.tv_ignore_button));
-        success("Request rejected successfully");
+        shownDialog(null, "Request rejected successfully");
         View empty = home.findViewById(R.id.no_case_found);
         Host.idleUntil(() -> empty.isShown(), 5000);
         assertEquals("There is no group invitation for you.", text(empty, R.id.tvNoDataAvailable));
@@ -153,7 +153,7 @@ public class EventInvitationTest {
                 {"bt_register_cancel_event", "Event registeration cancelled successfully.", "Registration 3"}};
         for (String[] step : steps) {
             click(detail.findViewById(detail.getResources().getIdentifier(step[0], "id", detail.getPackageName())));
-            success(step[1]);
+            shownDialog(null, step[1]);
             synchronized (store) {
                 Store.Participation p = store.participation(1501, ANN);
                 assertEquals(step[0], step[2], p.type + " " + p.action);
@@ -202,7 +202,7 @@ public class EventInvitationTest {
         assertEquals("Are you sure", ask.getTitleText());
         assertEquals("you want to cancel invitation?", text(ask.findViewById(R.id.content_text), R.id.content_text));
         click(ask.findViewById(R.id.confirm_button));
-        success("Invitation Cancelled Successfully");
+        shownDialog(null, "Invitation Cancelled Successfully");
         assertEquals(21, count(list));
         assertEquals("Guest 01", text(row(list, 0), R.id.tv_name_users));
         synchronized (store) {
@@ -226,22 +226,12 @@ public class EventInvitationTest {
         return detail;
     }
 
-    /** Waits for the success dialog with this text. */
-    static void success(String message) {
-        Host.idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof SweetAlertDialog && d.isShowing() && message.equals(text(d.findViewById(R.id.content_text), R.id.content_text))) return true;
-            }
-            return false;
-        }, 5000);
-    }
-
     /** Taps the drawer row with this title. */
     static void drawerRow(HomeActivity home, String title) {
         ListView drawer = home.findViewById(R.id.left_drawer);
         for (int i = 0; i < drawer.getChildCount(); i++) {
             View row = drawer.getChildAt(i);
-            if (row.findViewById(R.id.tv_title_data) != null && title.equals(EventListTest.text(row, R.id.tv_title_data))) {
+            if (row.findViewById(R.id.tv_title_data) != null && title.equals(text(row, R.id.tv_title_data))) {
                 click(row.findViewById(R.id.rel_top_second_data));
                 return;
             }

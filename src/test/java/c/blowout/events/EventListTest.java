@@ -1,5 +1,12 @@
 package c.blowout.events;
 
+import static c.blowout.Host.click;
+import static c.blowout.Host.count;
+import static c.blowout.Host.dialogWith;
+import static c.blowout.Host.join;
+import static c.blowout.Host.pick;
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +16,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,9 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -34,10 +38,8 @@ import c.blowout.R;
 import c.blowout.activity.chat.ChatActivity;
 import c.blowout.activity.chat.OtherEventActivity;
 import c.blowout.activity.home.HomeActivity;
-import c.blowout.models.countryPojo.CountryData;
 import c.blowout.stubserver.Store;
 import c.blowout.stubserver.StubServer;
-import c.blowout.utils.CSPreferences;
 import c.blowout.utils.GlobalData;
 
 /** The Events tab: my events, explore with the filter and paging, opening an event or an outside event. */
@@ -109,9 +111,9 @@ public class EventListTest {
         Dialog filter = dialogWith(R.id.tv_apply);
         click(filter.findViewById(R.id.tv_filter_reset));
         click(filter.findViewById(R.id.tvPrivate));
-        pick(filter, R.id.frame_country, "United States");
-        pick(filter, R.id.frame_state, "Indiana");
-        pick(filter, R.id.frame_city, "West Lafayette");
+        pick(filter.findViewById(R.id.frame_country), "United States");
+        pick(filter.findViewById(R.id.frame_state), "Indiana");
+        pick(filter.findViewById(R.id.frame_city), "West Lafayette");
         click(filter.findViewById(R.id.tv_apply));
         Host.idleUntil(() -> "Game 04".equals(name(all, 3)), 5000);
         assertEquals(19, count(all));
@@ -205,15 +207,12 @@ public class EventListTest {
     // ---- steps and seeding, shared with EventInvitationTest ----
 
     static void signIn(int id, String name) {
-        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userID", String.valueOf(id));
-        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userFULLname", name);
-        GlobalData.userId = String.valueOf(id);
-        GlobalData.userName = name;
+        Host.signIn(id, name);
         GlobalData.eventPublicDefaultValue = 0;
         GlobalData.eventPrivateDefaultValue = 0;
         GlobalData.mapEventsFilter.clear();
         GlobalData.lstOtherEvents.clear();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     /** The home screen switched to its Events tab. */
@@ -225,29 +224,6 @@ public class EventListTest {
         return home;
     }
 
-    /** Opens a place picker of the filter, ticks the named row and presses Done. */
-    static void pick(Dialog filter, int frameId, String name) {
-        click(filter.findViewById(frameId));
-        Dialog picker = dialogWith(R.id.lv_country_list);
-        ListView list = picker.findViewById(R.id.lv_country_list);
-        Host.idleUntil(() -> list.getAdapter() != null && !list.getAdapter().isEmpty(), 5000);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((CountryData) list.getAdapter().getItem(i)).getName().equals(name)) {
-                click(list.getAdapter().getView(i, null, list).findViewById(R.id.linear_checked));
-                click(picker.findViewById(R.id.tv_done_button));
-                return;
-            }
-        }
-        throw new AssertionError(name + " is not in the list");
-    }
-
-    /** The last shown dialog holding the view (a progress dialog may show above it). */
-    static Dialog dialogWith(int id) {
-        Dialog found = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(id) != null) found = d;
-        return found;
-    }
-
     static void refresh(SwipeRefreshLayout layout) {
         try {
             java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -256,24 +232,6 @@ public class EventListTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Clicks, then runs what the click posted (ButterKnife re-enables clicks by a post). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     /** The row at a position, scrolled into view (null while the list is being replaced). */
@@ -297,15 +255,6 @@ public class EventListTest {
         return out;
     }
 
-    static Store.User user(int id, String name) {
-        Store.User u = new Store.User();
-        u.id = id;
-        u.fullName = name;
-        u.email = name.replace(' ', '.') + "@example.org";
-        StubServer.store().users.add(u);
-        return u;
-    }
-
     /** An event of owner, inDays from today, 10:00 AM to noon; its chat group is id + 5000. */
     static Store.Event event(int id, int owner, String name, int inDays, String type) {
         Store.Event e = new Store.Event();
@@ -320,16 +269,5 @@ public class EventListTest {
         e.end = LocalTime.of(12, 0);
         StubServer.store().events.add(e);
         return e;
-    }
-
-    static Store.Participation join(Store.Event e, int userID, String type, int action) {
-        Store.Participation p = new Store.Participation();
-        p.id = 7000 + StubServer.store().participations.size();
-        p.eventID = e.id;
-        p.userID = userID;
-        p.type = type;
-        p.action = action;
-        StubServer.store().participations.add(p);
-        return p;
     }
 }

@@ -1,15 +1,17 @@
 package c.blowout.groups;
 
+import static c.blowout.Host.count;
+import static c.blowout.Host.dialogWith;
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import c.blowout.Host;
@@ -33,7 +32,6 @@ import c.blowout.activity.group.GroupProfileActivity;
 import c.blowout.activity.home.HomeActivity;
 import c.blowout.stubserver.Store;
 import c.blowout.stubserver.StubServer;
-import c.blowout.utils.CSPreferences;
 import c.blowout.utils.GlobalData;
 
 /** The Groups tab: my groups, discover, the filter screen, opening a group. */
@@ -49,7 +47,8 @@ public class GroupListTest {
             user(BOB, "Bob Ray");
             user(CARA, "Cara Moss");
         }
-        signIn(ANN, "Ann Lee");
+        Host.signIn(ANN, "Ann Lee");
+        Host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Test
@@ -73,7 +72,7 @@ public class GroupListTest {
         type(search, "zzz");
         View empty = home.findViewById(R.id.no_case_found);
         assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals("Seems like you have not joined any group yet.", ((TextView) empty.findViewById(R.id.tvNoDataAvailable)).getText().toString());
+        assertEquals("Seems like you have not joined any group yet.", text(empty, R.id.tvNoDataAvailable));
         home.findViewById(R.id.iv_clear_text).performClick();
         Host.idle(200);
         assertEquals(2, count(mine));
@@ -102,7 +101,7 @@ public class GroupListTest {
         Host.idleUntil(() -> count(all) == 1, 5000);
         all.getChildAt(0).findViewById(R.id.cardview_events).performClick();
         GroupProfileActivity profile = Host.next(GroupProfileActivity.class);
-        Host.idleUntil(() -> ((TextView) profile.findViewById(R.id.tv_group_name)).getText().toString().equals("Robotics"), 5000);
+        Host.idleUntil(() -> text(profile, R.id.tv_group_name).equals("Robotics"), 5000);
     }
 
     /** Private off and a university: both lists keep only public groups of that university. */
@@ -139,7 +138,7 @@ public class GroupListTest {
         university = filter.findViewById(R.id.et_university);
         assertEquals(0, (int) (Integer) filter.findViewById(R.id.tvPrivate).getTag());
         filter.findViewById(R.id.frame_university).performClick();
-        Dialog picker = picker();
+        Dialog picker = dialogWith(R.id.lv_country_list);
         ListView list = picker.findViewById(R.id.lv_country_list);
         Host.idleUntil(() -> list.getChildCount() == 4, 5000);
         assertEquals(View.VISIBLE, row(list, "Purdue University").findViewById(R.id.iv_check).getVisibility());
@@ -175,7 +174,7 @@ public class GroupListTest {
     /** Ticks a row of the university picker and presses Done. */
     static void pickUniversity(android.app.Activity screen, String name) {
         screen.findViewById(R.id.frame_university).performClick();
-        Dialog dialog = picker();
+        Dialog dialog = dialogWith(R.id.lv_country_list);
         ListView list = dialog.findViewById(R.id.lv_country_list);
         Host.idleUntil(() -> list.getChildCount() > 0, 5000);
         row(list, name).findViewById(R.id.linear_checked).performClick();
@@ -184,33 +183,15 @@ public class GroupListTest {
         Host.idle(100);
     }
 
-    /** The selection_dialog on screen (a progress dialog may show above it). */
-    static Dialog picker() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).findViewById(R.id.lv_country_list) != null) return shown.get(i);
-        }
-        throw new AssertionError("no university picker");
-    }
-
     static View row(ListView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.tv_popup_name)).getText().toString().trim().equalsIgnoreCase(name)) return row;
+            if (text(row, R.id.tv_popup_name).trim().equalsIgnoreCase(name)) return row;
         }
         throw new AssertionError("no row " + name);
     }
 
     // ---- seeding, shared with GroupProfileTest (call inside synchronized (store) where noted) ----
-
-    static Store.User user(int id, String name) {
-        Store.User u = new Store.User();
-        u.id = id;
-        u.fullName = name;
-        u.email = name.replace(' ', '.') + "@example.org";
-        StubServer.store().users.add(u);
-        return u;
-    }
 
     /** A group made by owner, who is its admin and member. */
     static Store.Group group(int id, int owner, String name, String type, String university) {
@@ -237,15 +218,6 @@ public class GroupListTest {
         return m;
     }
 
-    /** The stored sign-in, as login leaves it, and GlobalData as HomeActivity fills it. */
-    static void signIn(int id, String name) {
-        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userID", String.valueOf(id));
-        CSPreferences.putString(RuntimeEnvironment.getApplication(), "userFULLname", name);
-        GlobalData.userId = String.valueOf(id);
-        GlobalData.userName = name;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
     /** The home screen on its Groups tab, with my groups loaded. */
     static ActivityController<HomeActivity> groupsTab() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -256,13 +228,7 @@ public class GroupListTest {
     }
 
     static List<String> names(RecyclerView rv) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getChildCount(); i++) out.add(((TextView) rv.getChildAt(i).findViewById(R.id.tvGroupName)).getText().toString());
-        return out;
-    }
-
-    static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+        return Host.names(rv, R.id.tvGroupName);
     }
 
     static void type(EditText box, String text) {

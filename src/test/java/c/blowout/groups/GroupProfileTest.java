@@ -1,5 +1,10 @@
 package c.blowout.groups;
 
+import static c.blowout.Host.count;
+import static c.blowout.Host.shownDialog;
+import static c.blowout.Host.signIn;
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static c.blowout.groups.GroupListTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +54,6 @@ import c.blowout.stubserver.Store;
 import c.blowout.stubserver.StubServer;
 import c.blowout.utils.AppConstant;
 import c.blowout.utils.GlobalData;
-import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /** Creating a group and everything done on a group's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,7 @@ public class GroupProfileTest {
             user(DAN, "Dan Cole");
         }
         signIn(ANN, "Ann Lee");
+        Host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Test
@@ -83,8 +88,7 @@ public class GroupProfileTest {
         pickUniversity(create, "University of Toronto");
         click(create.findViewById(R.id.tvPrivate));
         // The photo: the camera app writes temp.jpg and answers OK.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.grant(Host.CAMERA);
         click(create.findViewById(R.id.iv_group_image));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent camera = shadowOf(create).getNextStartedActivityForResult().intent;
@@ -335,14 +339,6 @@ public class GroupProfileTest {
         Host.idle(150);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static View row(LinearLayout rows, String name) {
         for (int i = 0; i < rows.getChildCount(); i++) if (text(rows.getChildAt(i), R.id.tvNameRequst).equals(name)) return rows.getChildAt(i);
         return null;
@@ -350,14 +346,7 @@ public class GroupProfileTest {
 
     /** Waits for the success alert with this text (a progress dialog may show above it) and presses OK. */
     static void okSweet(String message) {
-        Dialog[] found = new Dialog[1];
-        Host.idleUntil(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d instanceof SweetAlertDialog && d.isShowing() && message.equals(text(d.findViewById(R.id.content_text), R.id.content_text))) found[0] = d;
-            }
-            return found[0] != null;
-        }, 5000);
-        click(found[0].findViewById(R.id.confirm_button));
+        click(shownDialog(null, message).findViewById(R.id.confirm_button));
     }
 
     /** The user's membership action in the stand-in's store, -1 when none. */

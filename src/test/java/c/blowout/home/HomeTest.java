@@ -1,5 +1,8 @@
 package c.blowout.home;
 
+import static c.blowout.Host.dialogWith;
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,14 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
-import java.util.List;
 
 import c.blowout.Host;
 import c.blowout.R;
@@ -70,29 +71,18 @@ public class HomeTest {
 
     /** Ann (1) is signed in; the splash opens Home, which shows its first page 100 ms later. */
     static HomeActivity home() {
-        synchronized (S) {
-            S.users.add(user(1, "Ann"));
-        }
-        Context app = RuntimeEnvironment.getApplication();
-        CSPreferences.putString(app, "userID", "1");
-        CSPreferences.putString(app, "userFULLname", "Ann");
+        user(1, "", "Ann");
+        Host.signIn(1, "Ann");
         Robolectric.buildActivity(SplashActivity.class).setup();
         HomeActivity home = Host.next(HomeActivity.class);
         Host.idleUntil(() -> page(home) instanceof NewHomeFragment, 3000);
         return home;
     }
 
-    static Store.User user(int id, String name) {
-        Store.User u = new Store.User();
-        u.id = id;
-        u.fullName = name;
-        return u;
-    }
-
     /** Bob (2) with his group Hikers (60), its event Summit (61) and his own event Jam (62). */
     static void bobWithHikersAndJam() {
         synchronized (S) {
-            S.users.add(user(2, "Bob"));
+            user(2, "", "Bob");
             Store.Group g = new Store.Group();
             g.id = 60;
             g.userID = 2;
@@ -124,14 +114,6 @@ public class HomeTest {
 
     static int icon(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
-    }
-
-    static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog in, int id) {
-        return text(in.getWindow().getDecorView(), id);
     }
 
     /** A tap, then a frame (the injector's click guard lets the next tap through after it). */
@@ -215,13 +197,6 @@ public class HomeTest {
         assertTrue(home.isFinishing());
     }
 
-    /** The newest shown dialog holding view id (the progress dialog may sit above it). */
-    static Dialog dialogWith(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).findViewById(id) != null) return shown.get(i);
-        throw new AssertionError("no dialog shows " + id);
-    }
-
     /** Ticks the row named name in the open pick list and presses Done. */
     static void pick(String name) {
         Dialog list = dialogWith(R.id.lv_country_list);
@@ -250,7 +225,7 @@ public class HomeTest {
     public void filterAppliesPlaceCategoryAndDistanceThenResets() {
         event(50, 1, "Jam session", 3);
         event(51, 1, "Five-a-side", 2);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
         HomeActivity home = home();
         click(home, R.id.llEvents);
         Host.idleUntil(() -> myEvents(home) == 2, 8000);
@@ -400,7 +375,7 @@ public class HomeTest {
 
     @Test
     public void comingBackToHomeUploadsTheLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(40.42);
         here.setLongitude(-86.91);

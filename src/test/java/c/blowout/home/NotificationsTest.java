@@ -1,5 +1,6 @@
 package c.blowout.home;
 
+import static c.blowout.Host.text;
 import static c.blowout.home.HomeTest.S;
 import static c.blowout.home.HomeTest.bobWithHikersAndJam;
 import static c.blowout.home.HomeTest.click;
@@ -7,7 +8,6 @@ import static c.blowout.home.HomeTest.drawerRow;
 import static c.blowout.home.HomeTest.home;
 import static c.blowout.home.HomeTest.icon;
 import static c.blowout.home.HomeTest.openDrawerRow;
-import static c.blowout.home.HomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,7 +139,7 @@ public class NotificationsTest {
             m.action = 1;
             S.members.add(m);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
         home();
         push("New event", "Bob created the event Jam", "event", 62, 0);
         push("New member", "Bob joined Hikers", "group", 0, 60);

@@ -1,9 +1,9 @@
 package c.blowout.profile;
 
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static c.blowout.profile.ProfileTest.click;
 import static c.blowout.profile.ProfileTest.sweet;
-import static c.blowout.profile.ProfileTest.text;
-import static c.blowout.profile.ProfileTest.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -246,7 +246,7 @@ public class PeopleTest {
         drawer.getAdapter().getView(6, null, drawer).findViewById(R.id.rel_top_second_data).performClick();
         Host.idle(300);
         View settings = home.getSupportFragmentManager().findFragmentById(R.id.frame_home_container).getView();
-        assertEquals("Version 1.0", ((TextView) settings.findViewById(R.id.tv_version_code)).getText().toString());
+        assertEquals("Version 1.0", text(settings, R.id.tv_version_code));
 
         String[][] pages = {{"linear_about_us", "About Us", "aboutus.html", "About us"},
                 {"linear_privacy_policy", "Privacy Policy", "privacy-policy.html", "Privacy policy"},

@@ -1,12 +1,13 @@
 package c.blowout.profile;
 
+import static c.blowout.Host.text;
+import static c.blowout.Host.user;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -22,7 +23,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,19 +69,6 @@ public class ProfileTest {
         ann = user(501, "ann@mail.example", "");
         CSPreferences.putString(RuntimeEnvironment.getApplication(), "userID", "501");
         CSPreferences.putString(RuntimeEnvironment.getApplication(), "userEMAIL", ann.email);
-    }
-
-    /** A user in the stand-in's store (ids from 500 on stay clear of those it hands out). */
-    static Store.User user(int id, String email, String name) {
-        Store s = StubServer.store();
-        synchronized (s) {
-            Store.User u = new Store.User();
-            u.id = id;
-            u.email = email;
-            u.fullName = name;
-            s.users.add(u);
-            return u;
-        }
     }
 
     /** The shown dialog holding the view id (the progress dialog may have been shown after it). */
@@ -135,10 +122,6 @@ public class ProfileTest {
         Host.idle(50);
     }
 
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void newUserEditsProfileFromSplashAndGoesHome() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -176,7 +159,7 @@ public class ProfileTest {
         Host.idle(300);
         ListView drawer = home.findViewById(R.id.left_drawer);
         View header = drawer.getAdapter().getView(0, null, drawer);
-        assertEquals("Ann Lee", ((TextView) header.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("Ann Lee", text(header, R.id.tv_user_name));
     }
 
     /** The shown SweetAlert dialog of this type, once it shows. */
@@ -258,8 +241,7 @@ public class ProfileTest {
     public void newPhotoFromCameraAndGalleryIsStoredAndServedBack() throws Exception {
         ann.fullName = "Ann";
         CSPreferences.putString(RuntimeEnvironment.getApplication(), "userFULLname", "Ann");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.grant(Host.CAMERA);
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         Host.idle(600);
 
