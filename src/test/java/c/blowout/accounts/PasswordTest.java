@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,14 +47,6 @@ public class PasswordTest {
     private static LoginActivity start() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         return Host.next(LoginActivity.class);
-    }
-
-    /** Home's drawer row "Settings & services" (row 5, after the drawer header). */
-    private static void openSettings(HomeActivity home) {
-        ListView drawer = home.findViewById(R.id.left_drawer);
-        Host.idleUntil(() -> drawer.getAdapter() != null, 5000);
-        click(drawer.getAdapter().getView(6, null, drawer).findViewById(R.id.rel_top_second_data));
-        Host.idleUntil(() -> home.findViewById(R.id.bt_logout_submit) != null, 5000);
     }
 
     private String password() {
@@ -110,7 +101,7 @@ public class PasswordTest {
     public void changePasswordFromSettingsLogsOutAndTheNewPasswordWorks() {
         LoginActivity login = start();
         HomeActivity home = Steps.logInToHome(login, "ann@mail.example", "secret1");
-        openSettings(home);
+        Steps.openSettings(home);
         click(home, R.id.linear_change_password);
         ChangePasswordActivity change = Host.next(ChangePasswordActivity.class);
         Host.idle(600);
@@ -161,7 +152,7 @@ public class PasswordTest {
         synchronized (StubServer.store()) {
             ann.deviceToken = "tok-1";
         }
-        openSettings(home);
+        Steps.openSettings(home);
 
         click(home, R.id.bt_logout_submit);
         click(dialog("Are you sure", "you want to logout?").findViewById(R.id.cancel_button));

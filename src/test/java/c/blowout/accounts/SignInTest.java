@@ -9,9 +9,11 @@ import static c.blowout.Host.pick;
 import static c.blowout.Host.type;
 import static c.blowout.accounts.Steps.confirm;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
@@ -23,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import c.blowout.Host;
 import c.blowout.R;
 import c.blowout.activity.editProfile.EditProfileActivity;
 import c.blowout.activity.emailVerification.EmailVerificationActivity;
+import c.blowout.activity.home.HomeActivity;
 import c.blowout.activity.login.LoginActivity;
 import c.blowout.activity.register.RegisterActivity;
 import c.blowout.activity.splash.SplashActivity;
@@ -37,7 +41,7 @@ import c.blowout.stubserver.StubServer;
 import c.blowout.stubserver.Store;
 import c.blowout.utils.CSPreferences;
 
-/** Log in, the push token, sign-up with an e-mail code, and the sign-up place pickers. */
+/** Log in, the push token, sign-up with an e-mail code or Facebook / Google, and the sign-up place pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -150,6 +154,64 @@ public class SignInTest {
             assertEquals("5550100", bob.phone);
             assertEquals("Canada/Ontario/Toronto", bob.country + "/" + bob.state + "/" + bob.city);
             assertEquals(String.valueOf(bob.id), CSPreferences.readString(app, "userID"));
+        }
+    }
+
+    /** Picks an account in the provider's picker; returns the profile screen a sign-in opens. */
+    private static EditProfileActivity signInWith(LoginActivity login, int button, String name, String email) {
+        click(login, button);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) picker.findViewWithTag("name")).setText(name);
+        ((EditText) picker.findViewWithTag("email")).setText(email);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        return Host.next(EditProfileActivity.class);
+    }
+
+    /** Relaunches the app (the stored user opens Home), logs out from Settings, back on the login screen. */
+    private static LoginActivity logOut() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        HomeActivity home = Host.next(HomeActivity.class);
+        Steps.openSettings(home);
+        assertFalse(home.findViewById(R.id.linear_change_password).isEnabled());
+        click(home, R.id.bt_logout_submit);
+        confirm("Are you sure", "you want to logout?");
+        return Host.next(LoginActivity.class);
+    }
+
+    @Test
+    public void signUpAndBackWithFacebookOrGoogle() {
+        LoginActivity login = start();
+        click(login, R.id.bt_login_facebook);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Please enter email", ((EditText) picker.getWindow().getDecorView().findViewWithTag("email")).getError().toString());
+        assertTrue(picker.isShowing());
+        picker.dismiss();
+
+        EditProfileActivity edit = signInWith(login, R.id.bt_login_facebook, "Cy Moss", "cy@mail.example");
+        Host.idle(600);
+        assertEquals(View.INVISIBLE, edit.findViewById(R.id.llBackView).getVisibility());
+        assertTrue(login.isFinishing());
+        String cy = CSPreferences.readString(app, "userID");
+        assertEquals("f", CSPreferences.readString(app, "loginTYPE"));
+        synchronized (StubServer.store()) {
+            Store.User stored = StubServer.store().userByEmail("cy@mail.example");
+            assertEquals(cy + " Cy Moss f", stored.id + " " + stored.fullName + " " + stored.loginType);
+            assertFalse(stored.facebookID.isEmpty());
+        }
+
+        signInWith(logOut(), R.id.bt_login_google, "Di Park", "di@mail.example");
+        assertEquals("g", CSPreferences.readString(app, "loginTYPE"));
+        synchronized (StubServer.store()) {
+            Store.User stored = StubServer.store().userByEmail("di@mail.example");
+            assertEquals(CSPreferences.readString(app, "userID") + " g", stored.id + " " + stored.loginType);
+            assertFalse(stored.googleID.isEmpty());
+        }
+
+        signInWith(logOut(), R.id.bt_login_facebook, "Cy Moss", "cy@mail.example");
+        assertEquals(cy, CSPreferences.readString(app, "userID"));
+        synchronized (StubServer.store()) {
+            assertEquals(2, StubServer.store().users.size());
         }
     }
 

@@ -59,6 +59,14 @@ final class Steps {
         return Host.next(HomeActivity.class);
     }
 
+    /** Home's drawer row "Settings & services" (row 5, after the drawer header). */
+    static void openSettings(HomeActivity home) {
+        ListView drawer = home.findViewById(R.id.left_drawer);
+        Host.idleUntil(() -> drawer.getAdapter() != null, 5000);
+        click(drawer.getAdapter().getView(6, null, drawer).findViewById(R.id.rel_top_second_data));
+        Host.idleUntil(() -> home.findViewById(R.id.bt_logout_submit) != null, 5000);
+    }
+
     static void assertNames(ListView list, String... names) {
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

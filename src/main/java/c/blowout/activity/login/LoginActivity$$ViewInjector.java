@@ -31,6 +31,18 @@ public class LoginActivity$$ViewInjector<T extends LoginActivity> implements But
         target.submit(v);
       }
     });
+    view = (View) finder.findRequiredView(source, R.id.bt_login_facebook, "method 'submit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.submit(v);
+      }
+    });
+    view = (View) finder.findRequiredView(source, R.id.bt_login_google, "method 'submit'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View v) {
+        target.submit(v);
+      }
+    });
     view = (View) finder.findRequiredView(source, R.id.linear_hide_key_board, "method 'submit'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {

@@ -19,9 +19,11 @@ import c.blowout.activity.login.loginPresenter.LoginPresenter;
 import c.blowout.activity.login.loginView.LoginView;
 import c.blowout.activity.register.RegisterActivity;
 import c.blowout.utils.Utils;
+import signin.AccountPicker;
 
 /**
- * E-mail and password login. The presenter validates, logs in and opens Home; it and the sign-up
+ * E-mail and password login, or sign-in with Facebook or Google. The presenter validates, logs in
+ * and opens Home (a social sign-in registers and opens the profile); it and the sign-up
  * presenters finish this screen through the static loginActivity.
  */
 public class LoginActivity extends AppCompatActivity implements LoginView {
@@ -44,7 +46,8 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
         loginPresenter = new LoginPresenter(this, this);
     }
 
-    @OnClick({R.id.bt_login_submit, R.id.tv_forgot_password, R.id.tv_dont_account, R.id.linear_hide_key_board})
+    @OnClick({R.id.bt_login_submit, R.id.tv_forgot_password, R.id.tv_dont_account, R.id.bt_login_facebook,
+            R.id.bt_login_google, R.id.linear_hide_key_board})
     public void submit(View view) {
         switch (view.getId()) {
             case R.id.bt_login_submit:
@@ -64,6 +67,14 @@ public class LoginActivity extends AppCompatActivity implements LoginView {
                 Utils.hideKeyboard(this);
                 startActivity(new Intent(this, RegisterActivity.class));
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
+                break;
+            case R.id.bt_login_facebook:
+            case R.id.bt_login_google:
+                // The provider's sign-in hands back its account; registering it signs a returning user in.
+                boolean facebook = view.getId() == R.id.bt_login_facebook;
+                AccountPicker.pick(this, facebook ? "Facebook" : "Google", (id, name, email) ->
+                        loginPresenter.emailVerifyMethod(name, email, "", "", "", "", "",
+                                facebook ? id : "", facebook ? "" : id, facebook ? "f" : "g"));
                 break;
             case R.id.linear_hide_key_board:
                 Utils.hideKeyboard(this);
