@@ -12,6 +12,8 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -102,6 +104,19 @@ public final class Host {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
             return Robolectric.buildActivity(cls, started[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens a web link as the phone does: the app's screen whose filter takes it, or null when none does. */
+    @SuppressWarnings("unchecked")
+    public static Activity openLink(String url) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo taker = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        if (taker == null) return null;
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(taker.activityInfo.name), view).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -271,14 +271,15 @@ public class EventScreenTest {
         }
     }
 
-    /** A shared event link opens the event screen from the splash, with the event's chat. */
+    /** A shared event link opens the event screen from the splash, with the event's chat; other links are not taken. */
     @Test
     public void eventLinkOpensTheEvent() {
         synchronized (StubServer.store()) {
             message(event(801, ANN, "Picnic", "Public"), ANN, "Welcome all", 1718000000L);
         }
         signIn(BOB, "Bob Ray");
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(GlobalData.eventDeepLinkBaseURL + "801"))).setup();
+        assertNull(Host.openLink("https://news.example.com/event?eventID=801")); // another site's link stays the browser's
+        assertEquals(SplashActivity.class, Host.openLink(GlobalData.eventDeepLinkBaseURL + "801").getClass());
         ChatActivity chat = loaded(Host.next(ChatActivity.class));
         assertEquals("Picnic", text(chat, R.id.tv_titleee));
         RecyclerView rows = chat.findViewById(R.id.rv_chat_list);

@@ -18,7 +18,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -306,7 +305,7 @@ public class GroupProfileTest {
         synchronized (StubServer.store()) {
             group(911, BOB, "Chess Club", "Public", "Purdue University");
         }
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(GlobalData.groupDeepLinkBaseURL + 911))).setup();
+        assertEquals(SplashActivity.class, Host.openLink(GlobalData.groupDeepLinkBaseURL + 911).getClass());
         GroupProfileActivity p = Host.next(GroupProfileActivity.class);
         Host.idleUntil(() -> text(p, R.id.tv_group_name).equals("Chess Club"), 5000);
         assertEquals("Purdue University", text(p, R.id.tv_group_university).trim());
