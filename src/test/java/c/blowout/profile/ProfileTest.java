@@ -139,6 +139,7 @@ public class ProfileTest {
         assertEquals("Canada Ontario Toronto University of Toronto", text(edit, R.id.et_country_edit) + " "
                 + text(edit, R.id.et_state_edit) + " " + text(edit, R.id.et_edit_city) + " " + university.getText());
 
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.tv_date_birth).getVisibility());
         click(edit, R.id.tv_date_birth);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2001, 2, 7);
