@@ -917,11 +917,9 @@ final class Api {
         return obj("facilityID", f.id, "userID", f.userID, "facilityNAME", f.name, "facilityIMAGE", f.image, "isACTIVE", 1);
     }
 
+    /** "The total number of events you have attended": what attendedEvents lists for the user. */
     private int blowScore(User u) {
-        int n = 0;
-        for (Participation p : s.participations) if (p.userID == u.id && p.action == 1 && s.event(p.eventID) != null) n++;
-        for (Member m : s.members) if (m.userID == u.id && m.action == 1) n++;
-        return n;
+        return sorted(e -> isIn(e, u.id)).size();
     }
 
     private List<Participation> accepted(Event e) {

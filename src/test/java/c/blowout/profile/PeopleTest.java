@@ -147,7 +147,8 @@ public class PeopleTest {
     @Test
     public void otherUsersProfileHidesPhoneShowsGroupsAndAttendedAndOpensTheGroup() {
         OtherUserProfileActivity other = profile("502");
-        assertEquals("Bob Stone|blowscore: 2", text(other, R.id.tv_user_name) + "|" + text(other, R.id.tv_blow_score));
+        // Bob is in a group and attended one event: the score counts the event alone.
+        assertEquals("Bob Stone|blowscore: 1", text(other, R.id.tv_user_name) + "|" + text(other, R.id.tv_blow_score));
         assertEquals(View.GONE, other.findViewById(R.id.linear_phone).getVisibility());
         assertEquals("Jazz Club", tab(other, R.id.tv_groups, R.id.llGroupsView));
         assertEquals("The user have not hosted any event yet.", tab(other, R.id.tvHosted, R.id.llHostedView));
