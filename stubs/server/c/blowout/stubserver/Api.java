@@ -857,7 +857,7 @@ final class Api {
                     "blowScore", u == null ? 0 : blowScore(u)));
         }
         JsonObject o = list("Feed", rows, r);
-        o.addProperty("android", 0);
+        o.addProperty("android", Store.DATA.get("androidVersion").getAsInt());
         return o;
     }
 

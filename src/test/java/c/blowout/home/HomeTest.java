@@ -6,10 +6,12 @@ import static c.blowout.Host.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -328,6 +331,7 @@ public class HomeTest {
             assertTrue(time, i == 0 ? time.endsWith("sec") : time.equals(want[i][2]));
             assertNotNull(((ImageView) row.findViewById(R.id.iv_user_imagess)).getDrawable());
         }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog()); // the installed version is the latest
         assertEquals("1", text(rows.getChildAt(0), R.id.tvLikeCount));
         assertEquals(R.drawable.dislike, icon(rows.getChildAt(0).findViewById(R.id.ivLike)));
 
@@ -361,6 +365,23 @@ public class HomeTest {
         assertEquals("60", Host.next(GroupProfileActivity.class).getIntent().getStringExtra("groupID"));
         rows.getChildAt(1).findViewById(R.id.iv_user_imagess).performClick();
         assertEquals("2", Host.next(OtherUserProfileActivity.class).getIntent().getStringExtra("user_id"));
+    }
+
+    @Test
+    public void feedAsksToUpdateWhenTheServerHasANewerVersion() {
+        Store.DATA.addProperty("androidVersion", 2);
+        try {
+            home();
+            Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 8000);
+            AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("Sampleapp new version is available on play store. Please udpate ",
+                    shadowOf(update).getMessage().toString());
+            update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Host.idle(100);
+            assertEquals("market://details?id=c.blowout", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        } finally {
+            Store.DATA.addProperty("androidVersion", 1);
+        }
     }
 
     @Test
