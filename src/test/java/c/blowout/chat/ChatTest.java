@@ -37,8 +37,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,8 +131,10 @@ public class ChatTest {
         assertEquals("Bob Ray: On my way " + time(3), line(rows, 3) + " " + text(row(rows, 3), R.id.tv_user_timee));
     }
 
+    /** In native graphics, as the start runs, the picture is decoded for real. */
     @Test
-    public void imageFromTheCameraShowsAndOpensFullScreen() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageFromTheCameraOrGalleryShowsAndOpensFullScreen() throws Exception {
         ChatActivity chat = EventScreenTest.open(picnic);
         RecyclerView rows = chat.findViewById(R.id.rv_chat_list);
         Host.idleUntil(() -> rows.getChildCount() == 2, 10000);
@@ -157,6 +161,15 @@ public class ChatTest {
         assertEquals("1220x1382", big.getWidth() + "x" + big.getHeight());
         click(full, R.id.iv_back);
         assertTrue(full.isFinishing());
+
+        EventScreenTest.Gallery.picked = EventScreenTest.photo(new File(chat.getCacheDir(), "beach.jpg"), 40, 30).getPath();
+        Robolectric.buildContentProvider(EventScreenTest.Gallery.class).create("media");
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.getRight() - 2, 5, 0));
+        shadowOf(alert()).clickOnItem(1);
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7")));
+        Host.idleUntil(() -> rows.getAdapter().getItemCount() == 4, 10000);
+        assertEquals(40, ((BitmapDrawable) ((ImageView) row(rows, 3).findViewById(R.id.tvMessageImage)).getDrawable()).getBitmap().getWidth());
     }
 
     @Test
