@@ -31,7 +31,7 @@ public final class AccountPicker {
         EditText email = new EditText(activity);
         email.setHint("E-mail");
         email.setTag("email");
-        email.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        email.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         LinearLayout form = new LinearLayout(activity);
         form.setOrientation(LinearLayout.VERTICAL);
         form.addView(name);
