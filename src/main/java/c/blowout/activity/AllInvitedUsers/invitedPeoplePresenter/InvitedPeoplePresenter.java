@@ -130,9 +130,10 @@ public class InvitedPeoplePresenter {
             @Override
             public void onError(String message) {
                 invitedPeopleView.hideDialog();
-                // On error only the empty-state view is shown. The list's visibility is left as it
-                // was.
+                // On error the message is shown and the empty-state view replaces the list.
+                Utils.errorDialog(activity, message);
                 no_case_found.setVisibility(View.VISIBLE);
+                pullToRefresh_users.setVisibility(View.GONE);
             }
         });
     }
@@ -142,12 +143,19 @@ public class InvitedPeoplePresenter {
         WebService.getInstance().getEventsUsers(event_id, String.valueOf(pageCount), new EventUsersHandler() {
             @Override
             public void onSuccess(EventUsersExample eventUsersExample) {
-                // A null response leaves the adapter untouched, with no stopLoading call.
+                // A null response ends paging the same way as an empty page.
                 if (eventUsersExample != null) {
                     if (eventUsersExample.getData() != null) {
                         if (eventUsersExample.getData().size() > 0) {
                             pageCount = pageCount + 1;
-                            rvInvitedPeopleAdapter.addSubData(eventUsersExample.getData());
+                            /*only users with action 1 are listed*/
+                            List<EventUsersDatum> mList = new ArrayList<>();
+                            for (int i = 0; i < eventUsersExample.getData().size(); i++) {
+                                if (eventUsersExample.getData().get(i).getAction() == 1) {
+                                    mList.add(eventUsersExample.getData().get(i));
+                                }
+                            }
+                            rvInvitedPeopleAdapter.addSubData(mList);
                             // The stopLoading argument separates a page that returned rows ("")
                             // from an empty or missing page ("stop").
                             rvInvitedPeopleAdapter.stopLoading("");
@@ -160,13 +168,18 @@ public class InvitedPeoplePresenter {
                         rvInvitedPeopleAdapter.stopLoading("stop");
                         rvInvitedPeopleAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    rvInvitedPeopleAdapter.stopLoading("stop");
+                    rvInvitedPeopleAdapter.notifyDataSetChanged();
                 }
             }
 
-            // Paging errors show no message and leave the adapter state unchanged.
+            // Paging errors show the message and end paging; a refresh starts again from page 1.
             @Override
             public void onError(String message) {
-
+                Utils.errorDialog(activity, message);
+                rvInvitedPeopleAdapter.stopLoading("stop");
+                rvInvitedPeopleAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -223,6 +236,7 @@ public class InvitedPeoplePresenter {
             @Override
             public void onError(String message) {
                 invitedPeopleView.hideDialog();
+                Utils.errorDialog(activity, message);
             }
         });
     }
