@@ -428,6 +428,7 @@ public class UsersPresenter {
                                 getAllUsersDatum.setDeviceTYPE(getAllUsersExample.getData().get(i).getDeviceTYPE());
                                 getAllUsersDatum.setFacebookID(getAllUsersExample.getData().get(i).getFacebookID());
                                 getAllUsersDatum.setGoogleID(getAllUsersExample.getData().get(i).getGoogleID());
+                                getAllUsersDatum.universityNAME = getAllUsersExample.getData().get(i).universityNAME;
                                 getAllUsersDatum.setIsACTIVE(getAllUsersExample.getData().get(i).getIsACTIVE());
                                 getAllUsersDatum.setLoginTYPE(getAllUsersExample.getData().get(i).getLoginTYPE());
                                 getAllUsersDatum.setUserADDRESS(getAllUsersExample.getData().get(i).getUserADDRESS());
@@ -449,6 +450,7 @@ public class UsersPresenter {
                             }
 
                             pageCount = pageCount + 1;
+                            lstFinalData.addAll(lstData);
                             rvUsersAdapter.setNewData(lstData);
                             rvUsersAdapter.setTempData("");
                             rvUsersAdapter.notifyDataSetChanged();
