@@ -1558,14 +1558,16 @@ public class ChatActivity extends BaseActivity implements ChatView {
                 Log.e("selected image", "" + selectedImageUri);
                 compressImage(getPath(selectedImageUri));
                 this.picturePath = this.filename;
+                if (this.picturePath.isEmpty()) {
+                    return;
+                }
                 if (this.isUploadingEventImage) {
                     this.eventImagepath = this.picturePath;
                     updatEventImage();
                     return;
                 }
                 temp = new File(this.picturePath);
-                try {
-                    FileInputStream imageInFile = new FileInputStream(temp);
+                try (FileInputStream imageInFile = new FileInputStream(temp)) {
                     // The compressed file is read into memory in one piece and sent as a single
                     // Base64 string. Flag 0 is Base64.DEFAULT, which breaks lines every 76
                     // characters.
@@ -1593,14 +1595,16 @@ public class ChatActivity extends BaseActivity implements ChatView {
             }
             compressImage(file.getAbsolutePath());
             this.picturePath = this.filename;
+            if (this.picturePath.isEmpty()) {
+                return;
+            }
             if (this.isUploadingEventImage) {
                 this.eventImagepath = this.picturePath;
                 updatEventImage();
                 return;
             }
             temp = new File(this.picturePath);
-            try {
-                FileInputStream imageInFile2 = new FileInputStream(temp);
+            try (FileInputStream imageInFile2 = new FileInputStream(temp)) {
                 byte[] imageData2 = new byte[((int) temp.length())];
                 imageInFile2.read(imageData2);
                 sendMessage(Base64.encodeToString(imageData2, 0), "image");
@@ -1728,11 +1732,14 @@ public class ChatActivity extends BaseActivity implements ChatView {
             // swaps its sides, e.g. 1220x813 becomes 813x1220.
             scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
             // Output is a JPEG at quality 80 in a new file named by the current time. On any
-            // exception a toast is shown, and the method returns whatever the filename field held
-            // before.
+            // exception a toast is shown, and the filename field is cleared so no earlier image
+            // is reused.
             this.filename = getFilename();
-            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(this.filename));
+            try (FileOutputStream out = new FileOutputStream(this.filename)) {
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            }
         } catch (Exception e) {
+            this.filename = "";
             Utility.showToast(this, "Invalid image , please try some other image.");
             e.printStackTrace();
         }
