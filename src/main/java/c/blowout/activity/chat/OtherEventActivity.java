@@ -91,24 +91,24 @@ public class OtherEventActivity extends BaseActivity {
     void updateEventDetails() {
 
         String eventDataKey = Utility.getPreferences(this, AppConstant.saveEventDataKey, "");
-        if (eventDataKey.contains(GlobalData.objEventInfo.otherEventID)) {
+        if (isEventSaved(eventDataKey, GlobalData.objEventInfo.otherEventID)) {
             bt_interst.setText("Intersted");
         } else {
             bt_interst.setText("Not intersted");
         }
 
-        if (eventDataKey.contains(GlobalData.objEventInfo.otherEventID)) {
+        if (isEventSaved(eventDataKey, GlobalData.objEventInfo.otherEventID)) {
             // Removal keeps the commas balanced. A sole entry leaves "", removing "4" from "4,5,6"
             // gives "5,6", and removing "6" from "4,6" gives "4".
             if (eventDataKey.equals(GlobalData.objEventInfo.otherEventID)) {
                 Utility.saveStringPreference(this, AppConstant.saveEventDataKey, "");
                 Utility.showLogs("blowoutdata", "saveEventDataKey ");
             } else if (eventDataKey.contains(GlobalData.objEventInfo.otherEventID + ",")) {
-                eventDataKey = eventDataKey.replace(GlobalData.objEventInfo.otherEventID + ",", "");
+                eventDataKey = removeEventId(eventDataKey, GlobalData.objEventInfo.otherEventID);
                 Utility.saveStringPreference(this, AppConstant.saveEventDataKey, eventDataKey);
                 Utility.showLogs("blowoutdata", "eventDataKey3 " + eventDataKey);
             } else {
-                eventDataKey = eventDataKey.replace("," + GlobalData.objEventInfo.otherEventID, "");
+                eventDataKey = removeEventId(eventDataKey, GlobalData.objEventInfo.otherEventID);
                 Utility.saveStringPreference(this, AppConstant.saveEventDataKey, eventDataKey);
                 Utility.showLogs("blowoutdata", "eventDataKey4 " + eventDataKey);
             }
@@ -125,10 +125,19 @@ public class OtherEventActivity extends BaseActivity {
         Utility.showLogs("Glkobal", "Glkobal saved event ids " + eventDataKey);
     }
 
+    private static boolean isEventSaved(String list, String id) {
+        return ("," + list + ",").contains("," + id + ",");
+    }
+
+    private static String removeEventId(String list, String id) {
+        String wrapped = ("," + list + ",").replace("," + id + ",", ",");
+        return wrapped.length() <= 1 ? "" : wrapped.substring(1, wrapped.length() - 1);
+    }
+
     void bindClickListener() {
         // Sets the label from the saved list when the screen opens.
         String eventDataKey = Utility.getPreferences(this, AppConstant.saveEventDataKey, "");
-        if (eventDataKey.contains(GlobalData.objEventInfo.otherEventID)) {
+        if (isEventSaved(eventDataKey, GlobalData.objEventInfo.otherEventID)) {
             bt_interst.setText("Not intersted");
         }
         iv_back_event.setOnClickListener(new View.OnClickListener() {
