@@ -212,7 +212,8 @@ public class ChatPresenter {
                     }
 
                 } catch (JSONException e) {
-                    // malformed response is ignored
+                    // malformed response is logged
+                    Log.e("fcweqfw", e.getMessage());
                 }
             }
 
@@ -437,7 +438,8 @@ public class ChatPresenter {
                                 // afterwards and sets the card visible again if this page has any
                                 // registered users. The final visibility is therefore decided
                                 // there.
-                                if (!CSPreferences.readString(activity, "userID").equals(eventDetailExample.getData().getUserID() + "")) {
+                                if (eventDetailExample == null || eventDetailExample.getData() == null
+                                        || !CSPreferences.readString(activity, "userID").equals(eventDetailExample.getData().getUserID() + "")) {
                                     cardInvitedPeoples.setVisibility(View.GONE);
                                 }
                                 RVInvitedPeopleAdapter adapter = new RVInvitedPeopleAdapter(activity, eventUserRequestList, eventId);
@@ -461,8 +463,10 @@ public class ChatPresenter {
                                 cardInvitedPeoples.setVisibility(View.GONE);
                                 tvMoreUsers.setVisibility(View.GONE);
                             }
-                            // This is called only when the page has at least one user.
-                            chatView.setAllDataPublicEvent(eventUsersExample, eventDetailExample);
+                            // This is called only when the page has at least one user and the detail loaded.
+                            if (eventDetailExample != null && eventDetailExample.getData() != null) {
+                                chatView.setAllDataPublicEvent(eventUsersExample, eventDetailExample);
+                            }
                         } else {
                             cardInvitedPeoples.setVisibility(View.GONE);
                             tvMoreUsers.setVisibility(View.GONE);
@@ -540,9 +544,9 @@ public class ChatPresenter {
         WebService.getInstance().updateEventImage(updateEventImageRequestInfo, new CreateEventImageHandler() {
             @Override
             public void onSuccess(UpdateEventImageResponseInfo updateEventImageResponseInfo) {
-                Utility.showLogs("creategrouppresenter", "objCreateGroupResponseInfo.groupId " + updateEventImageResponseInfo.code);
                 chatView.hideDialog();
                 if (updateEventImageResponseInfo != null) {
+                    Utility.showLogs("creategrouppresenter", "objCreateGroupResponseInfo.groupId " + updateEventImageResponseInfo.code);
                     // Only code 200 refreshes the image. Other codes show the server error
                     // together with the code.
                     if (updateEventImageResponseInfo.code == 200) {
