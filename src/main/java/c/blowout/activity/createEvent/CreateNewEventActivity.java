@@ -565,6 +565,11 @@ public class CreateNewEventActivity extends AppCompatActivity implements CreateE
         if (data.lstFacilities != null) {
             for (FacilityInfo info : data.lstFacilities) {
                 info.checkValue = "true";
+                for (FacilityInfo shown : customFacilities) {
+                    if (String.valueOf(shown.facilityID).equals(String.valueOf(info.facilityID))) {
+                        shown.checkValue = "true";
+                    }
+                }
             }
             addCustomFacilities(data.lstFacilities);
         }
