@@ -642,7 +642,7 @@ public class CreateEventPresenter {
             @Override
             public void onSuccess(CountryExample objCountryExample) {
                 if (objCountryExample != null) {
-                    if (objCountryExample.getData() != null) {
+                    if (objCountryExample.getData() != null && objCountryExample.getData().size() > 0) {
                         String selectedCountry = "";
                         // There is no break here, so if several entries are checked, the last one
                         // wins. If none is checked, the data argument is used instead.
@@ -668,6 +668,7 @@ public class CreateEventPresenter {
                             // the first page.
                             arrayList.add(_countryData);
                         }
+                        pageCountry++;
                         countryListAdapter.addSubData(arrayList);
                         countryListAdapter.notifyDataSetChanged();
                         createEventView.setAdapterData(countryListAdapter);
