@@ -155,12 +155,11 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
         }
 
         requestPermission();
-        // The presenter and initUI run 500 ms after onCreate. Until then presenter is null, and
-        // any path that uses it depends on that delay having passed.
+        presenter = new EditProfilePresenter(activity,EditProfileActivity.this);
+        // initUI runs 500 ms after onCreate.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter = new EditProfilePresenter(activity,EditProfileActivity.this);
                 initUI();
             }
         }, 500);
@@ -177,12 +176,9 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Asks again unless the answer is for request 111 and all three permissions, in the order
-        // requested, were granted.
-        if (requestCode != 111 ||
-                grantResults[0] != PackageManager.PERMISSION_GRANTED ||
-                grantResults[1] != PackageManager.PERMISSION_GRANTED ||
-                grantResults[2] != PackageManager.PERMISSION_GRANTED)
+        // Asks again only when request 111 was interrupted and returned no results; a denial is
+        // not asked again here.
+        if (requestCode == 111 && grantResults.length == 0)
             requestPermission();
     }
 
