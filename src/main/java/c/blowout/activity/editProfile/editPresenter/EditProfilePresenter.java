@@ -339,7 +339,7 @@ public class EditProfilePresenter {
     /**
      * Appends the page at pageCountry to the current adapter. This needs one of the update*List
      * methods to have run first, since countryListAdapter is dereferenced without a null check.
-     * pageCountry is not advanced here.
+     * pageCountry advances after each non-empty page.
      */
     public void getAllCountryForPaging(String country) {
         WebService.getInstance().getAllCountryMethod(String.valueOf(pageCountry), new GetAllCountryHandler() {
@@ -371,6 +371,7 @@ public class EditProfilePresenter {
                             data.setName(objCountryExample.getData().get(i).toString());
                             subData.add(data);
                         }
+                        pageCountry += 1;
                         countryListAdapter.addSubData(subData);
                         countryListAdapter.notifyDataSetChanged();
                         editProfileView.setAdapterData(countryListAdapter);
@@ -384,10 +385,12 @@ public class EditProfilePresenter {
                 }
             }
 
-            // Errors are ignored. The adapter keeps its current rows and loading state.
+            // On error loading stops, the adapter keeps its current rows and the error is shown.
             @Override
             public void onError(String error) {
-
+                countryListAdapter.stopLoading("stop");
+                countryListAdapter.notifyDataSetChanged();
+                Utils.errorDialog(activity, error);
             }
         });
     }
@@ -408,7 +411,6 @@ public class EditProfilePresenter {
                 } else {
                     data.setCheckValue("false");
                 }
-                data.setCheckValue("false");
                 data.setName(objStatesExample.getData().get(i).toString());
                 if (searchText.equals("") || objStatesExample.getData().get(i).toString().toUpperCase().contains(searchText.toUpperCase())) {
                     // States with an empty name are never shown.
@@ -510,7 +512,9 @@ public class EditProfilePresenter {
 
             @Override
             public void onError(String error) {
-
+                countryListAdapter.stopLoading("stop");
+                countryListAdapter.notifyDataSetChanged();
+                Utils.errorDialog(activity, error);
             }
         });
     }
@@ -532,7 +536,6 @@ public class EditProfilePresenter {
                         } else {
                             data.setCheckValue("false");
                         }
-                        data.setCheckValue("false");
                         data.setName(objGetAllCityExample.getData().get(i).toString());
                         if (searchText.equals("") || objGetAllCityExample.getData().get(i).toString().toUpperCase().contains(searchText.toUpperCase())) {
                             // Cities with an empty name are never shown.
@@ -608,8 +611,8 @@ public class EditProfilePresenter {
             @Override
             public void onSuccess(GetAllCityExample objGetAllCityExample) {
                 if (objGetAllCityExample != null) {
-                    // getData() is dereferenced without the null check used in updateCityList.
-                    if (objGetAllCityExample.getData().size() > 0) {
+                    // Null data is treated like an empty page.
+                    if (objGetAllCityExample.getData() != null && objGetAllCityExample.getData().size() > 0) {
                         String mainText = "";
                         for (int m = 0; m < countryListAdapter.getCourtPopupDataArrayList().size(); m++) {
                             if (countryListAdapter.getCourtPopupDataArrayList().get(m).getCheckValue().equalsIgnoreCase("true")) {
@@ -653,7 +656,9 @@ public class EditProfilePresenter {
 
             @Override
             public void onError(String error) {
-
+                countryListAdapter.stopLoading("stop");
+                countryListAdapter.notifyDataSetChanged();
+                Utils.errorDialog(activity, error);
             }
         });
     }
