@@ -35,7 +35,7 @@ public class EmailVerificationActivity extends AppCompatActivity implements Emai
         ButterKnife.inject(this);
         activity=this;
 
-        new Handler().postDelayed(new Runnable() {
+        new Runnable() {
             @Override public void run() {
                 otpValue = getIntent().getExtras().getString("generatedPassword");
                 full_name = getIntent().getExtras().getString("full_name");
@@ -47,7 +47,7 @@ public class EmailVerificationActivity extends AppCompatActivity implements Emai
                 et_register_city = getIntent().getExtras().getString("et_register_city");
                 presenter = new EmailPresenter(activity, EmailVerificationActivity.this);
             }
-        },500L);
+        }.run();
     }
 
     @OnClick({R.id.tv_back_button, R.id.tv_resend_otp, R.id.bt_login_submit, R.id.iv_back, R.id.linear_hide_key_boardd, R.id.linear_top_email})
