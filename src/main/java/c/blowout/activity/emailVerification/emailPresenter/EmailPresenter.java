@@ -103,7 +103,7 @@ public class EmailPresenter {
 
     public void resendMethod(String email) {
         SecureRandom random = new SecureRandom();
-        final String generatedPassword = String.format("%06d", random.nextInt(10000));
+        final String generatedPassword = String.format("%06d", random.nextInt(1000000));
         Utils.showDialog(activity);
         WebService.getInstance().verifyOTP(email, generatedPassword, new VerifyOTPHandler() {
             @Override public void onSuccess(VerifyExample example) {
