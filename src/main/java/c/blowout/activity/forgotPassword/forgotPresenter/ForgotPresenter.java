@@ -12,6 +12,7 @@ import c.blowout.activity.forgotPassword.forgotView.ForgotView;
 import c.blowout.activity.resetPassword.ResetPasswordActivity;
 import c.blowout.handler.ForgotPasswordHandler;
 import c.blowout.models.forgotPassword.ForgotPassword;
+import c.blowout.utils.Utils;
 import c.blowout.utils.WebService;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -44,6 +45,8 @@ public class ForgotPresenter {
                     if (data != null) {
                         if(data.getCode() == 200){
                             successDialog(activity,data.getSuccess() ,generatedPassword );
+                        } else {
+                            Utils.errorDialog(activity, data.getSuccess());
                         }
                     }
                 }
@@ -52,6 +55,7 @@ public class ForgotPresenter {
                 public void onError(String error) {
 
                     forgotView.hideProgressDialog();
+                    Utils.errorDialog(activity, error);
                 }
             });
         }
