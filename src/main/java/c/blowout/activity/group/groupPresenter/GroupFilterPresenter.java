@@ -11,6 +11,7 @@ import c.blowout.models.University.GetAllUniversityExample;
 import c.blowout.models.countryPojo.CountryData;
 import c.blowout.models.countryPojo.CountryExample;
 import c.blowout.models.getStatesData.GetStatesExample;
+import c.blowout.utils.Utils;
 import c.blowout.utils.WebService;
 
 import java.util.ArrayList;
@@ -106,6 +107,7 @@ public class GroupFilterPresenter {
                 @Override
                 public void onError(String error) {
                     editProfileView.hideProgressDialog();
+                    Utils.errorDialog(activity, error);
 
                 }
             });
