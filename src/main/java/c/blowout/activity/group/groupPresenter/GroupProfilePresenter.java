@@ -124,9 +124,11 @@ public class GroupProfilePresenter {
 
                     @Override
                     public void onSuccess(GroupDetailInfo groupDetailInfo) {
-                        Utility.showLogs("getGroupInfo", "getGroupInfo " + groupDetailInfo.objGroupInfo.groupNAME);
                         profileView.hideDialog();
                         if (groupDetailInfo != null) {
+                            if (groupDetailInfo.objGroupInfo != null) {
+                                Utility.showLogs("getGroupInfo", "getGroupInfo " + groupDetailInfo.objGroupInfo.groupNAME);
+                            }
                             profileView.setUserData(activity, groupDetailInfo);
                         }
                     }
@@ -175,9 +177,9 @@ public class GroupProfilePresenter {
 
                     @Override
                     public void onSuccess(GroupInviteUserResponseInfo groupDetailInfo) {
-                        Utility.showLogs("registerForGroup", "registerForGroup " + groupDetailInfo.code);
                         profileView.hideDialog();
                         if (groupDetailInfo != null) {
+                            Utility.showLogs("registerForGroup", "registerForGroup " + groupDetailInfo.code);
                             if (groupDetailInfo.code == 200) {
                                 profileView.setGroupRegisterSuccess();
                             } else {
