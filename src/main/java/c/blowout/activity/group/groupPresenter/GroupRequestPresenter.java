@@ -91,6 +91,7 @@ public class GroupRequestPresenter {
                     @Override
                     public void onError(String error) {
                         userView.hideDialog();
+                        Utils.errorDialog(activity, error);
                     }
                 });
     }
@@ -117,6 +118,7 @@ public class GroupRequestPresenter {
                     @Override
                     public void onError(String error) {
                         userView.hideDialog();
+                        Utils.errorDialog(activity, error);
                     }
                 });
     }
