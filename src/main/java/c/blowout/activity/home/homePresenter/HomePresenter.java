@@ -178,7 +178,6 @@ public class HomePresenter {
                             } else {
                                 countryData.setCheckValue("false");
                             }
-                            countryData.setCheckValue("false");
                             countryData.setName(objCountryExample.getData().get(i).toString());
                             if (searchedText.equals("")) {
                                 // Names that are empty after trimming are left out, so a name of
@@ -263,6 +262,7 @@ public class HomePresenter {
                             countryData.setName(objCountryExample.getData().get(i).toString());
                             arrCountry.add(countryData);
                         }
+                        pageCountry = pageCountry + 1;
                         countryListAdapter.addSubData(arrCountry);
                         countryListAdapter.notifyDataSetChanged();
                         homeView.setAdapterData(countryListAdapter);
@@ -310,7 +310,6 @@ public class HomePresenter {
                 } else {
                     countryData.setCheckValue("false");
                 }
-                countryData.setCheckValue("false");
                 countryData.setName(objStatesExample.getData().get(i).toString());
                 if (searchedText.equals("")) {
                     // Only exactly empty names are skipped here. A name made of spaces is still
@@ -397,7 +396,6 @@ public class HomePresenter {
                             } else {
                                 countryData.setCheckValue("false");
                             }
-                            countryData.setCheckValue("false");
                             countryData.setName(objStatesExample.getData().get(i).toString());
                             if (searchedText.equals("")) {
                                 if(!objStatesExample.getData().get(i).toString().trim().equalsIgnoreCase("")) {
@@ -450,7 +448,7 @@ public class HomePresenter {
             public void onSuccess(GetStatesExample objStatesExample) {
 
                 if (objStatesExample != null) {
-                    if (objStatesExample.getData().size() > 0) {
+                    if (objStatesExample.getData() != null && objStatesExample.getData().size() > 0) {
                         String selectedCountry = "";
                         for (int i = 0; i < countryListAdapter.getCourtPopupDataArrayList().size(); i++) {
                             if (countryListAdapter.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
@@ -523,7 +521,6 @@ public class HomePresenter {
                         } else {
                             countryData.setCheckValue("false");
                         }
-                        countryData.setCheckValue("false");
                         countryData.setName(objGetAllCityExample1.getData().get(i).toString());
                         if (searchedText.equals("")) {
                             if (!objGetAllCityExample1.getData().get(i).toString().equals("")) {
@@ -630,7 +627,6 @@ public class HomePresenter {
                                 } else {
                                     countryData.setCheckValue("false");
                                 }
-                                countryData.setCheckValue("false");
                                 countryData.setName(objGetAllCityExample.getData().get(i).toString());
                                 if (searchedText.equals("")) {
                                     if(!objGetAllCityExample.getData().get(i).toString().trim().equalsIgnoreCase("")) {
@@ -693,8 +689,8 @@ public class HomePresenter {
             @Override
             public void onSuccess(GetAllCityExample objGetAllCityExample) {
                 if (objGetAllCityExample != null) {
-                    if (objGetAllCityExample.getData().size() > 0) {
-                        if (objGetAllCityExample.getData() != null) {
+                    if (objGetAllCityExample.getData() != null) {
+                        if (objGetAllCityExample.getData().size() > 0) {
                             String selectedCity = "";
                             for (int i = 0; i < countryListAdapter.getCourtPopupDataArrayList().size(); i++) {
                                 if (countryListAdapter.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
