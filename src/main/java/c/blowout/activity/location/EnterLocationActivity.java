@@ -184,9 +184,10 @@ public class EnterLocationActivity extends AppCompatActivity implements
         this.googleMap = googleMap;
 
         // Without either location permission this returns before the listeners below are
-        // registered. The address text then never updates from camera moves.
+        // registered. Permission is requested first, and onMapReady runs again once it is granted.
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            checkLocationPermission();
             return;
         }
 
@@ -280,9 +281,14 @@ public class EnterLocationActivity extends AppCompatActivity implements
         protected void onPostExecute(String addresses) {
             super.onPostExecute(addresses);
 
+            if (addresses == null) {
+                tv_show_address.setText("");
+                return;
+            }
+
             try {
-                // A null result from a geocoder failure throws here, and the catch keeps the
-                // previous text. Every "Unnamed Road," is removed. For example, "Unnamed Road,
+                // A null result from a geocoder failure clears the text above. Every
+                // "Unnamed Road," is removed. For example, "Unnamed Road,
                 // Springfield" becomes " Springfield" with a leading space.
                 if (addresses.contains("Unnamed Road")) {
                     tv_show_address.setText(addresses.replace("Unnamed Road,", ""));
@@ -333,6 +339,7 @@ public class EnterLocationActivity extends AppCompatActivity implements
                 }
                 return "";
             } catch (IOException e) {
+                Log.e("EnterLocationActivity", "Geocoder failed", e);
             }
         } catch (Exception e) {
         }
@@ -398,6 +405,9 @@ public class EnterLocationActivity extends AppCompatActivity implements
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
                         GoogleApiClient client = googleApiClient;
+                        if (googleMap != null) {
+                            onMapReady(googleMap);
+                        }
                     }
 
                 } else {
