@@ -193,8 +193,8 @@ public class LoginPresenter
             public void onSuccess(RegisterExample registerExample) {
 
                 Utils.hideDialog();
-                // Any non-null response takes the success path. No response code is checked here.
-                if (registerExample != null) {
+                // Only a response carrying profile data takes the success path. No response code is checked here.
+                if (registerExample != null && registerExample.getData() != null) {
                     CSPreferences.putString(activity, "userID", String.valueOf(registerExample.getData().getUserID()));
                     CSPreferences.putString(activity, "userEMAIL", String.valueOf(registerExample.getData().getUserEMAIL()));
                     CSPreferences.putString(activity, "userFULLname", String.valueOf(registerExample.getData().getUserFULLname()));
