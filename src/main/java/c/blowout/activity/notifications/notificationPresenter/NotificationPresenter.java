@@ -18,10 +18,12 @@ import c.blowout.models.deleteNotification.DeleteNotificationExample;
 import c.blowout.models.notifications.NotificationDatum;
 import c.blowout.models.notifications.NotificationExample;
 import c.blowout.utils.CSPreferences;
+import c.blowout.utils.Utils;
 import c.blowout.utils.WebService;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,7 +72,8 @@ public class NotificationPresenter {
             public void onSuccess(NotificationExample objEventExample) {
                 notificationView.hideDialog();
                 if (objEventExample != null) {
-                    if(objEventExample.getData().size()>0) {
+                    List<NotificationDatum> data = objEventExample.getData() != null ? objEventExample.getData() : new ArrayList<NotificationDatum>();
+                    if(data.size()>0) {
                         no_case_found11.setVisibility(View.GONE);
                         rv_notifications.setVisibility(View.VISIBLE);
                         pullToRefresh_notification.setVisibility(View.VISIBLE);
@@ -85,7 +88,7 @@ public class NotificationPresenter {
                     // A new adapter is built on every first load. An empty temp value means paging
                     // has not been stopped yet. Only onClickData acts, and it deletes the tapped
                     // item.
-                    rvNotificationAdapter = new RVNotificationAdapter(activity, objEventExample.getData(), "", new NotificationClickListener() {
+                    rvNotificationAdapter = new RVNotificationAdapter(activity, data, "", new NotificationClickListener() {
                         @Override
                         public void onClickListener(String value) {
                         }
@@ -241,6 +244,7 @@ public class NotificationPresenter {
             @Override
             public void onError(String error) {
                 notificationView.hideDialog();
+                Utils.errorDialog(activity, error);
             }
         });
     }
