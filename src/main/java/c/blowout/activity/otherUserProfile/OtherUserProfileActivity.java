@@ -165,6 +165,7 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
     final CharSequence[] options3 = {"Unblock User", "Cancel"};
     private Activity activity;
     private BroadcastReceiver receiver;
+    private final Handler initHandler = new Handler();
 
 
     @Override
@@ -178,7 +179,7 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
         // initUI runs 500 ms after onCreate on the main thread's looper. Until then
         // profilePresenter, user_id and receiver keep their initial values. A click on a bound
         // view in that window reaches submit with profilePresenter still null.
-        new Handler().postDelayed(new Runnable() {
+        initHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initUI();
@@ -323,6 +324,7 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
     @Override
     public void onDestroy() {
         super.onDestroy();
+        initHandler.removeCallbacksAndMessages(null);
         // receiver is null when initUI never ran, and unregistering a receiver that was never
         // registered throws.
         if (receiver != null) {
@@ -400,14 +402,15 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
         tv_profile_email.setText(objOtherUserProfileData.getUserEMAIL().trim());
         tv_user_name.setText(objOtherUserProfileData.getUserFULLname().trim());
 
-        // A null about is normalised to "". Empty text is not written, so the view keeps whatever
-        // text it had before.
+        // A null about is normalised to "". Empty text clears the view.
         if (objOtherUserProfileData.userABOUT == null)
             objOtherUserProfileData.userABOUT = "";
 
 
         if (objOtherUserProfileData.userABOUT != null && !objOtherUserProfileData.userABOUT.isEmpty()) {
             tvAboutMe.setText(objOtherUserProfileData.userABOUT.trim());
+        } else {
+            tvAboutMe.setText("");
         }
         // Example: a score of 12 shows as "blowscore: 12".
         tv_blow_score.setText("blowscore: " + objOtherUserProfileData.getBlowScore());
@@ -455,7 +458,7 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
 
         if (objOtherUserProfileData.getOrganization() != null) {
             tvClub.setText(objOtherUserProfileData.getOrganization());
-            tvUniversity.setText(objOtherUserProfileData.getUniversity());
+            if (objOtherUserProfileData.getUniversity() != null) tvUniversity.setText(Utility.getUniversityName(objOtherUserProfileData.getUniversity()));
 
             if (objOtherUserProfileData.getOrganization().trim().equalsIgnoreCase("")) {
                 linear_club.setVisibility(View.GONE);
@@ -500,9 +503,10 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
                 overridePendingTransition(R.anim.left_in, R.anim.right_out);
 
                 break;
-            // Same request as blockUserProfile. Needs objOtherUserProfileData set by setUserData,
-            // otherwise it throws.
+            // Same request as blockUserProfile. Does nothing until setUserData has run.
             case R.id.iv_block_user:
+                if (objOtherUserProfileData == null || profilePresenter == null)
+                    break;
 
                 BlockUserRequestParam objParam = new BlockUserRequestParam();
                 if (objOtherUserProfileData.block == 0)
@@ -529,7 +533,8 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
             case R.id.tv_groups:
 
 
-                updateGroupUI();
+                if (objMyGroupResponseInfo != null)
+                    updateGroupUI();
 
                 break;
             case R.id.ivInfo:
@@ -851,7 +856,7 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
                         .load(Utils.EVENT_IMAGE_BASE_URL + objAttendedEvent.getData().get(i).eventIMAGE)
                         .into(iv_user_imagezz);
             } else {
-                if (objOtherUserProfileData.getUserIMAGE().equalsIgnoreCase(""))
+                if (objAttendedEvent.getData().get(i).userIMAGE == null || objAttendedEvent.getData().get(i).userIMAGE.equalsIgnoreCase(""))
                     Utility.setDefualtImage(iv_user_imagezz, "" + objAttendedEvent.getData().get(i).getUserID());
                 else
                     Glide.with(OtherUserProfileActivity.this)
