@@ -85,6 +85,7 @@ public class RegisterPresenter {
                 @Override
                 public void onError(String errorMessage) {
                     Utils.hideDialog();
+                    Utils.errorDialog(activity, errorMessage);
                 }
             });
         }
@@ -105,7 +106,7 @@ public class RegisterPresenter {
         if (et_register_confirm.getText().toString().trim().length() == 0) {
             et_register_confirm.setError("Please enter confirm password");
             return false;
-        } else if (!et_register_password.getText().toString().trim().equalsIgnoreCase(et_register_confirm.getText().toString().trim())) {
+        } else if (!et_register_password.getText().toString().trim().equals(et_register_confirm.getText().toString().trim())) {
             et_register_confirm.setError("Password and confirm password must be same");
             return false;
         }
@@ -333,6 +334,8 @@ public class RegisterPresenter {
 
             @Override
             public void onError(String errorMessage) {
+                countryListAdapter.stopLoading("stop");
+                countryListAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -430,6 +433,8 @@ public class RegisterPresenter {
 
             @Override
             public void onError(String errorMessage) {
+                countryListAdapter.stopLoading("stop");
+                countryListAdapter.notifyDataSetChanged();
             }
         });
     }
