@@ -125,19 +125,23 @@ public class SplashActivity extends AppCompatActivity {
            if (myData != null && !myData.toString().equals("")) {
                 if (myData.toString().contains("event")) {
                     final String[] splitData = myData.toString().split("eventID=");
-                    final Intent intent = new Intent(SplashActivity.this, ChatActivity.class);
-                    intent.putExtra("event_id", splitData[1]);
-                    intent.putExtra("group_id", splitData[1]);
-                    intent.putExtra("event_name", splitData[1]);
-                    intent.putExtra("created_user_id", splitData[1]);
-                    startActivity(intent);
+                    if (splitData.length > 1) {
+                        final Intent intent = new Intent(SplashActivity.this, ChatActivity.class);
+                        intent.putExtra("event_id", splitData[1]);
+                        intent.putExtra("group_id", splitData[1]);
+                        intent.putExtra("event_name", splitData[1]);
+                        intent.putExtra("created_user_id", splitData[1]);
+                        startActivity(intent);
+                    }
 
                 } else if (myData.toString().contains("group")) {
                     final String[] splitData = myData.toString().split("groupID=");
-                    final Intent intent = new Intent(SplashActivity.this, GroupProfileActivity.class);
-                    intent.putExtra(AppConstant.groupIdKey, splitData[1]);
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.right_in, R.anim.left_out);
+                    if (splitData.length > 1) {
+                        final Intent intent = new Intent(SplashActivity.this, GroupProfileActivity.class);
+                        intent.putExtra(AppConstant.groupIdKey, splitData[1]);
+                        startActivity(intent);
+                        overridePendingTransition(R.anim.right_in, R.anim.left_out);
+                    }
 
                 }
 
