@@ -214,10 +214,10 @@ public class CountryListAdapter extends BaseAdapter {
                 } else {
                     for (int i = 0; i < stringList.size(); i++) {
                         // An item is kept when the lowercased text of its string form contains the
-                        // constraint.
+                        // lowercased constraint.
                         String dataNames = String.valueOf(stringList.get(i));
                         //  STRING CONTAINS SEARCH TEXT
-                        if (dataNames.toLowerCase().contains(constraint.toString())) {
+                        if (dataNames.toLowerCase().contains(constraint.toString().toLowerCase())) {
                             FilterArrList.add(stringList.get(i));
                         }
                     }
