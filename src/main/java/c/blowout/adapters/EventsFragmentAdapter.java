@@ -36,6 +36,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAdapter.MyViewHolder> {
 
@@ -123,6 +124,11 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
 
             holder.ivLock.setVisibility(View.INVISIBLE);
             holder.iv_dot.setVisibility(View.INVISIBLE);
+            holder.linear_live.setVisibility(View.GONE);
+            holder.tv_event_venue.setText("");
+            holder.iv_first_imagess.setVisibility(View.GONE);
+            holder.iv_second_image.setVisibility(View.GONE);
+            holder.iv_third_image.setVisibility(View.GONE);
 
             holder.cardview_events.setTag(dataList.get(position));
 
@@ -152,7 +158,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
 
             holder.iv_dot.setVisibility(View.GONE);
             holder.iv_right_arroww.setVisibility(View.VISIBLE);
-            if (Utility.getPreferences(context, AppConstant.eventDataKey, "").contains(dataList.get(position).getEventID() + ""))
+            if (("," + Utility.getPreferences(context, AppConstant.eventDataKey, "") + ",").contains("," + dataList.get(position).getEventID() + ","))
             {
                 holder.iv_dot.setVisibility(View.VISIBLE);
                 holder.iv_right_arroww.setVisibility(View.GONE);
@@ -289,7 +295,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
                 /* Logic to maintain Dot */
                     String eventData = Utility.getPreferences(context, AppConstant.eventDataKey, "");
                     Utility.showLogs("blowoutdata","eventDataKey1 "+eventData+","+dataList.get(position).getEventID());
-                    if (eventData.contains(dataList.get(position).getEventID()+"")) {
+                    if (("," + eventData + ",").contains("," + dataList.get(position).getEventID() + ",")) {
 
                         if (eventData.equals(dataList.get(position).getEventID() + "")) {
                             Utility.saveStringPreference(context, AppConstant.eventDataKey,"");
@@ -297,8 +303,9 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
 
                         }
                         else {
-                            if (eventData.contains(dataList.get(position).getEventID() + ",")) {
-                                String eventdata = eventData.replace(dataList.get(position).getEventID() + ",", "");
+                            if (("," + eventData + ",").contains("," + dataList.get(position).getEventID() + ",")) {
+                                String eventdata = ("," + eventData + ",").replace("," + dataList.get(position).getEventID() + ",", ",");
+                                eventdata = eventdata.substring(1, eventdata.length() - 1);
                                 Utility.saveStringPreference(context, AppConstant.eventDataKey, eventdata);
                                 Utility.showLogs("blowoutdata","eventDataKey3 "+eventdata);
 
@@ -353,7 +360,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
     private boolean convertTimeToMiliseCond(String startTime, String endTime, LinearLayout liveText) {
 
 
-        SimpleDateFormat formatFrom = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+        SimpleDateFormat formatFrom = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
         long Start_time = 0;
         try {
             Date date = formatFrom.parse(startTime);
@@ -363,7 +370,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
         }
 
         // End Time
-        SimpleDateFormat formatTo = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+        SimpleDateFormat formatTo = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
         long End_time = 0;
         try {
             Date date = formatTo.parse(endTime);
