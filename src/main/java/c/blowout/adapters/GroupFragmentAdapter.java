@@ -89,7 +89,7 @@ public class GroupFragmentAdapter extends RecyclerView.Adapter<GroupFragmentAdap
         // The stored id string is read again on every bind. After the card click rewrites it, a
         // row's dot or arrow updates on its next rebind.
         String groupDataKey = Utility.getPreferences(context, AppConstant.groupDataKey, "");
-        if (groupDataKey.contains("" + dataList.get(position).usergroupID)) {
+        if (("," + groupDataKey + ",").contains("," + dataList.get(position).usergroupID + ",")) {
             holder.iv_dot.setVisibility(View.VISIBLE);
             holder.iv_right_arroww.setVisibility(View.GONE);
         } else {
@@ -150,18 +150,19 @@ public class GroupFragmentAdapter extends RecyclerView.Adapter<GroupFragmentAdap
                 String eventDataKey1 = Utility.getPreferences(context, AppConstant.groupDataKey, "");
                 Utility.showLogs("blowoutdata", "eventDataKey1 " + eventDataKey1 + "," + groupInfo1.usergroupID);
                 // Three removal cases. If the key equals the id, it is cleared. If it contains
-                // "id,", that text is removed, e.g. "12,7" with id 12 becomes "7". Otherwise the
-                // bare id is removed, e.g. "7,12" with id 12 becomes "7,".
-                if (eventDataKey1.contains("" + groupInfo1.usergroupID)) {
+                // the whole id followed by ",", that text is removed, e.g. "12,7" with id 12
+                // becomes "7". Otherwise the trailing id is removed, e.g. "7,12" with id 12
+                // becomes "7,".
+                if (("," + eventDataKey1 + ",").contains("," + groupInfo1.usergroupID + ",")) {
                     if (eventDataKey1.equals("" + groupInfo1.usergroupID)) {
                         Utility.saveStringPreference(context, AppConstant.groupDataKey, "");
                         Utility.showLogs("blowoutdata", "eventDataKey2 " + eventDataKey1);
-                    } else if (eventDataKey1.contains(groupInfo1.usergroupID + ",")) {
-                        String eventDataKey2 = eventDataKey1.replace(groupInfo1.usergroupID + ",", "");
+                    } else if (("," + eventDataKey1).contains("," + groupInfo1.usergroupID + ",")) {
+                        String eventDataKey2 = ("," + eventDataKey1).replace("," + groupInfo1.usergroupID + ",", ",").substring(1);
                         Utility.saveStringPreference(context, AppConstant.groupDataKey, eventDataKey2);
                         Utility.showLogs("blowoutdata", "eventDataKey3 " + eventDataKey2);
                     } else {
-                        String eventDataKey2 = eventDataKey1.replace("" + groupInfo1.usergroupID, "");
+                        String eventDataKey2 = eventDataKey1.substring(0, eventDataKey1.length() - ("" + groupInfo1.usergroupID).length());
                         Utility.saveStringPreference(context, AppConstant.groupDataKey, eventDataKey2);
                         Utility.showLogs("blowoutdata", "eventDataKey4 " + eventDataKey2);
                     }
