@@ -94,9 +94,11 @@ public class NearByUsersAdapter extends RecyclerView.Adapter<NearByUsersAdapter.
         } else {
             Glide.with(context).load(Utils.PROFILE_IMAGE_BASE_URL + dataList.get(position).getUserIMAGE()).into(holder.iv_users_images);
         }
-        // A blank name leaves whatever text the reused view already holds.
+        // A blank name clears whatever text the reused view already holds.
         if (!dataList.get(position).getUserFULLname().trim().equals("")) {
             holder.tv_name_users.setText(dataList.get(position).getUserFULLname().trim());
+        } else {
+            holder.tv_name_users.setText("");
         }
 
         holder.tvBloScoreValue.setText(dataList.get(position).getBlowScore() + "");
