@@ -206,6 +206,8 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
         if (grouplist.get(position).getUserFULLname().toString().length() > 0) {
             holder.tv_name_first_letter.setText(grouplist.get(position).getUserFULLname().substring(0, 1).toUpperCase().trim());
 
+        } else {
+            holder.tv_name_first_letter.setText("");
         }
 
 
@@ -403,12 +405,14 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(startDate.getTime());
         Calendar now = Calendar.getInstance();
-        // Only the day-of-month fields are compared. The same day number gives the local "HH:mm",
-        // a difference of exactly one gives "Yesterday", and anything else gives the full local
+        // The year and day-of-year are compared. The same day gives the local "HH:mm", the
+        // previous calendar day gives "Yesterday", and anything else gives the full local
         // timestamp.
-        if (now.get(Calendar.DATE) == calendar.get(Calendar.DATE)) {
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DATE, -1);
+        if (now.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
             return strDatesed;
-        } else if (now.get(Calendar.DATE) - calendar.get(Calendar.DATE) == 1) {
+        } else if (yesterday.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
             return "Yesterday";
         }
 
