@@ -63,7 +63,7 @@ public class RVEventsHistoryAdapter extends RecyclerView.Adapter<RVEventsHistory
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(R.layout.rveventshistoryadapter, null);
+        View view = inflater.inflate(R.layout.rveventshistoryadapter, parent, false);
         ButterKnife.inject(this, view);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
