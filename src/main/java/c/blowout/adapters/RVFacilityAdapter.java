@@ -48,7 +48,7 @@ public class RVFacilityAdapter extends RecyclerView.Adapter<RVFacilityAdapter.My
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemLayoutView = LayoutInflater.from(context).inflate(R.layout.rv_facility_adapter, null);
+        View itemLayoutView = LayoutInflater.from(context).inflate(R.layout.rv_facility_adapter, parent, false);
         ButterKnife.inject(this, itemLayoutView);
         return new MyViewHolder(itemLayoutView);
     }
