@@ -117,8 +117,8 @@ public class RVInvitationAdapter extends RecyclerView.Adapter<RVInvitationAdapte
 
         SimpleDateFormat targetFormat = new SimpleDateFormat("hh:mm a");
 
-        // If the date does not parse, the exception is only logged and tv_event_time is not set in
-        // this bind.
+        // If the date does not parse, the exception is only logged and tv_event_time shows the raw
+        // date and start time.
         try {
             final String date1 = targetFormat11.format(
 
@@ -127,6 +127,7 @@ public class RVInvitationAdapter extends RecyclerView.Adapter<RVInvitationAdapte
             holder.tv_event_time.setText(date1 + ", " + dataList.get(position).getEventSTARTtime());
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tv_event_time.setText(dataList.get(position).getEventDATE() + ", " + dataList.get(position).getEventSTARTtime());
         }
 
 
