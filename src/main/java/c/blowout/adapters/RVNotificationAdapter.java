@@ -95,6 +95,7 @@ public class RVNotificationAdapter extends RecyclerView.Adapter<RVNotificationAd
         if (dataList.get(position).usergroupID == 0 && dataList.get(position).eventID != 0) {
             // The default goes in first so a null or empty userIMAGE still shows something; Glide
             // replaces it once loaded.
+            Glide.with(context).clear(holder.iv_user_images);
             Utility.setDefualtImage(holder.iv_user_images, "" + dataList.get(position).getUserID());
             if (dataList.get(position).userIMAGE != null && !dataList.get(position).userIMAGE.isEmpty()) {
                 Glide.with(context)
@@ -102,6 +103,7 @@ public class RVNotificationAdapter extends RecyclerView.Adapter<RVNotificationAd
                         .into(holder.iv_user_images);
             }
         } else if (dataList.get(position).usergroupID != 0 && dataList.get(position).eventID == 0) {
+            Glide.with(context).clear(holder.iv_user_images);
             holder.iv_user_images.setImageResource(R.drawable.group_icon100);
             if (dataList.get(position).groupIMAGE != null && !dataList.get(position).groupIMAGE.isEmpty()) {
                 Glide.with(context)
@@ -110,6 +112,7 @@ public class RVNotificationAdapter extends RecyclerView.Adapter<RVNotificationAd
             }
 
         } else if (dataList.get(position).usergroupID != 0 && dataList.get(position).eventID != 0) {
+            Glide.with(context).clear(holder.iv_user_images);
             Utility.setDefualtImage(holder.iv_user_images, "" + dataList.get(position).getUserID());
             if (dataList.get(position).userIMAGE != null && !dataList.get(position).userIMAGE.isEmpty()) {
                 Glide.with(context)
