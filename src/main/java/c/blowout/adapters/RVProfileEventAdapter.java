@@ -46,7 +46,7 @@ public class RVProfileEventAdapter extends RecyclerView.Adapter<RVProfileEventAd
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.profile_event_adapter, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.profile_event_adapter, parent, false);
         ButterKnife.inject(this, view);
         return new MyViewHolder(view);
     }
@@ -70,6 +70,7 @@ public class RVProfileEventAdapter extends RecyclerView.Adapter<RVProfileEventAd
 
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tv_date_event.setText(getAllEventsDatumList.get(position).getEventDATE() + ", " + getAllEventsDatumList.get(position).getEventSTARTtime());
         }
 
         holder.cardvieww.setOnClickListener(new View.OnClickListener() {
