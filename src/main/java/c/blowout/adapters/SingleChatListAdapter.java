@@ -73,9 +73,11 @@ public class SingleChatListAdapter extends RecyclerView.Adapter<SingleChatListAd
                 holder.rlMyImage.setVisibility(View.GONE);
                 holder.ivMyVideoPlay.setVisibility(View.GONE);
 
-                // A null recording time leaves tvMyRecTime unchanged.
+                // A null recording time clears tvMyRecTime.
                 if (singleChatData.getRecordingtime() != null) {
                     holder.tvMyRecTime.setText(singleChatData.getRecordingtime());
+                } else {
+                    holder.tvMyRecTime.setText("");
                 }
             } else if (singleChatData.getType() != null && singleChatData.getType().equals(Utils.CHAT_IMAGE)) {
                 // Images, videos and movies all use rlMyImage. Video adds the play overlay, and
@@ -120,9 +122,11 @@ public class SingleChatListAdapter extends RecyclerView.Adapter<SingleChatListAd
                 holder.ivOtherVideoPlay.setVisibility(View.GONE);
                 holder.senderMessage.setVisibility(View.GONE);
 
-                // A null recording time leaves tvOtherRecTime unchanged.
+                // A null recording time clears tvOtherRecTime.
                 if (singleChatData.getRecordingtime() != null) {
                     holder.tvOtherRecTime.setText(singleChatData.getRecordingtime());
+                } else {
+                    holder.tvOtherRecTime.setText("");
                 }
             } else if (singleChatData.getType() != null && singleChatData.getType().equals(Utils.CHAT_IMAGE)) {
                 holder.rlOtherImage.setVisibility(View.VISIBLE);
