@@ -341,6 +341,15 @@ public class EventsFragment extends Fragment implements EventView {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            activity.unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    @Override
     public void showDialog(Activity activity) {
         Utils.showDialog(activity);
     }
