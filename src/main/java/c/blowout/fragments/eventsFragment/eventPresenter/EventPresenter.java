@@ -57,7 +57,7 @@ public class EventPresenter {
     private final LinearLayout llSearch;
     private String firstData = "";
     private String calculateDistance = "";
-    private int pageCount, usersPageCount;
+    private int pageCount, usersPageCount, myEventsPageCount;
     private String distance, filter_city;
     private Boolean isSearch;
     private String searchString;
@@ -90,12 +90,10 @@ public class EventPresenter {
     /**
      * Loads the first page of the user's own events. Filter keys are joined in map iteration
      * order, so keys 2, 5 and 7 give "2,5,7", and an empty map gives "". Only userID, page and
-     * this filter are sent; distance and filter_city are stored for later calls.
+     * this filter are sent; the page is stored apart from the all-events paging fields.
      */
     public void getNewAllEvents(final int pageCount, final String distance, final String filter_city) {
-        this.pageCount = pageCount;
-        this.distance = distance;
-        this.filter_city = filter_city;
+        this.myEventsPageCount = pageCount;
         String userID = CSPreferences.readString(activity, "userID");
         firstData = "";
         eventTypeFilter = "";
@@ -108,8 +106,8 @@ public class EventPresenter {
                 eventTypeFilter = eventTypeFilter + key;
             }
         }
-        Utility.showLogs("eventapi","userId"+userID+",pageCount"+this.pageCount+",,distance"+distance+",filter_city"+filter_city);
-        WebService.getInstance().getAllMyEventsMethod(userID, String.valueOf(this.pageCount), eventTypeFilter, new AllEventsHandler() {
+        Utility.showLogs("eventapi","userId"+userID+",pageCount"+this.myEventsPageCount+",,distance"+distance+",filter_city"+filter_city);
+        WebService.getInstance().getAllMyEventsMethod(userID, String.valueOf(this.myEventsPageCount), eventTypeFilter, new AllEventsHandler() {
             @Override
             public void onSuccess(AllEventsExample objExample) {
                 firstData = "temp";
@@ -123,7 +121,7 @@ public class EventPresenter {
                 List<AllEventsDatum> allEventsDatumList = new ArrayList<>();
                 allEventsDatumList.clear();
                 String Glkobal = Utility.getPreferences(activity, AppConstant.saveEventDataKey, "");
-                Utility.showLogs("Glkobal", "Glkobal1 " + Glkobal+",pagecount"+EventPresenter.this.pageCount);
+                Utility.showLogs("Glkobal", "Glkobal1 " + Glkobal+",pagecount"+EventPresenter.this.myEventsPageCount);
                 // An empty adapter is attached first, so the previous list is cleared even if the
                 // response leads to the empty state.
                 adapter = new EventsFragmentAdapter(activity, allEventsDatumList, new ScrollListener() {
@@ -157,8 +155,8 @@ public class EventPresenter {
                             no_case_found.setVisibility(View.GONE);
                             pullToRefresh_events.setVisibility(View.VISIBLE);
                             // The counter advances only when data arrives. A call with page 1
-                            // leaves pageCount at 2 for the next paging request.
-                            EventPresenter.this.pageCount = EventPresenter.this.pageCount + 1;
+                            // leaves myEventsPageCount at 2 for the next paging request.
+                            EventPresenter.this.myEventsPageCount = EventPresenter.this.myEventsPageCount + 1;
                             for (int i = 0; i < objExample.getData().size(); i++) {
                                 // Only events that Utility.convertTimeToMiliseCond accepts are
                                 // kept. It receives "date start" and "date end" strings built from
@@ -678,7 +676,7 @@ public class EventPresenter {
                         OtherEventInfo objw = objOtherEventResponseInfo.obj.lstOtherEvents.get(i);
                         AllEventsDatum objAllEvent = new AllEventsDatum();
                         objAllEvent.setEventNAME(objw.name);
-                        if (objw.lstProduct != null && objw.lstProduct.get(0) != null) {
+                        if (objw.lstProduct != null && !objw.lstProduct.isEmpty() && objw.lstProduct.get(0) != null) {
                             objAllEvent.setUserFULLname(objw.lstProduct.get(0).name);
                             // For external rows, the event-end-time field holds the first
                             // product's URL and the user-name field holds the product name, so
@@ -688,15 +686,18 @@ public class EventPresenter {
                         objAllEvent.eventTYPE = objw.type;
                         objAllEvent.setEventSTARTtime(objw.obj.objStartDateInfo.localTime);
                         objAllEvent.setEventDATE(objw.obj.objStartDateInfo.localDate);
-                        objAllEvent.setUserIMAGE(objw.lstImages.get(0).url);
+                        if (objw.lstImages != null && !objw.lstImages.isEmpty()) {
+                            objAllEvent.setUserIMAGE(objw.lstImages.get(0).url);
+                        }
                         objAllEvent.setEventNOTES(objw.pleaseNote);
                         objAllEvent.setEventCONTACTno(objw.url);
                         if (objw.objOtherEventLocation.lstEventLocation != null
+                                && !objw.objOtherEventLocation.lstEventLocation.isEmpty()
                                 && objw.objOtherEventLocation.lstEventLocation.get(0).state != null
                                 && objw.objOtherEventLocation.lstEventLocation.get(0).city != null
                                 && objw.objOtherEventLocation.lstEventLocation.get(0).country != null) {
-                            // The venue reads "name,city, state, country". If the location list or
-                            // any of state, city or country is null, the venue is "".
+                            // The venue reads "name,city, state, country". If the location list is
+                            // null or empty, or any of state, city or country is null, the venue is "".
                             objAllEvent.setEventVENUE(objw.objOtherEventLocation.lstEventLocation.get(0).name + ","
                                     + objw.objOtherEventLocation.lstEventLocation.get(0).city.name + ", "
                                     + objw.objOtherEventLocation.lstEventLocation.get(0).state.name + ", "
