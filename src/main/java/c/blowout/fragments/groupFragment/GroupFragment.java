@@ -171,6 +171,12 @@ public class GroupFragment extends Fragment implements GroupView {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
+    }
+
     /**
      * Builds the presenter, styles the search row and wires the refresh and search listeners, then
      * opens on tab "1".
@@ -233,7 +239,7 @@ public class GroupFragment extends Fragment implements GroupView {
                     // searchString.
                     usersPageCount = 1;
                     MyGroupRequestParam objMyGroupRequestParam = new MyGroupRequestParam();
-                    objMyGroupRequestParam.pageID = pageCount;
+                    objMyGroupRequestParam.pageID = usersPageCount;
                     objMyGroupRequestParam.isSearch = true;
                     objMyGroupRequestParam.searchString = edtSearchText.getText().toString();
                     objMyGroupRequestParam.userID = Integer.parseInt(GlobalData.userId);
@@ -356,26 +362,25 @@ public class GroupFragment extends Fragment implements GroupView {
 
                 LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                 locationManager.getBestProvider(new Criteria(), true);
-                // Without either location permission the method returns here, so the list reload
-                // below is skipped too.
-                if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
-                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                // Falls back to the network provider when GPS has no cached fix.
-                if (location == null) {
-                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-                }
-                // If neither provider has a fix, location is null and the call below throws. The
-                // catch drops the address update, and the list reload still runs.
-                try {
-                    double latitude = location.getLatitude();
-                    double longitude = location.getLongitude();
-                    // A latitude of exactly 0 is not sent.
-                    if (latitude != 0) {
-                        presenter.updateUserAddress(String.valueOf(latitude), String.valueOf(longitude));
+                // Without either location permission the address update is skipped, and the list
+                // reload below still runs.
+                if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    // Falls back to the network provider when GPS has no cached fix.
+                    if (location == null) {
+                        location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                     }
-                } catch (Exception e) {
+                    // If neither provider has a fix, location is null and the call below throws. The
+                    // catch drops the address update, and the list reload still runs.
+                    try {
+                        double latitude = location.getLatitude();
+                        double longitude = location.getLongitude();
+                        // A latitude of exactly 0 is not sent.
+                        if (latitude != 0) {
+                            presenter.updateUserAddress(String.valueOf(latitude), String.valueOf(longitude));
+                        }
+                    } catch (Exception e) {
+                    }
                 }
 
                 if (tabValue.equalsIgnoreCase("1")) {
