@@ -76,8 +76,8 @@ public class GroupPresenter {
             public void onSuccess(NearByUsersExample nearByUsersExample) {
                 firstData = "temp";
                 stopLoadingData();
-                TextView tvNoDataAvailable = (TextView) no_case_found.findViewById(R.id.tvNoDataAvailable);
-                TextView tvNoDataAvailableMessage = (TextView) no_case_found.findViewById(R.id.tvNoDataAvailableMessage);
+                TextView tvNoDataAvailable = (TextView) no_case_found11.findViewById(R.id.tvNoDataAvailable);
+                TextView tvNoDataAvailableMessage = (TextView) no_case_found11.findViewById(R.id.tvNoDataAvailableMessage);
                 tvNoDataAvailable.setText("No people available");
                 tvNoDataAvailableMessage.setText("There is no people available. Try again \n after sometime.");
                 if (nearByUsersExample != null) {
