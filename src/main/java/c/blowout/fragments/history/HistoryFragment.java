@@ -109,10 +109,8 @@ public class HistoryFragment extends Fragment implements HistoryView {
     }
 
     private void initUI(View view) {
-        tabData = "1";
-        selectedTab("1");
-        updateTab1Data();
-        edtSearchText.setHint("Search Attended Events...");
+        selectedTab(tabData);
+        edtSearchText.setHint(tabData.equalsIgnoreCase("2") ? "Search Created Events..." : "Search Attended Events...");
         edtSearchText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -151,8 +149,7 @@ public class HistoryFragment extends Fragment implements HistoryView {
             }
         });
 
-        tabData = "1";
-        selectedTab("1");
+        selectedTab(tabData);
 
     }
 
