@@ -127,8 +127,8 @@ public class HistoryPresenter {
 
     /**
      * Appends page pageCount to rvCreatedAdapter, so getAllEvents must have built it first. An
-     * empty or missing data list sends "stop" so the adapter ends paging. A null reply or an error
-     * leaves its loading state as it was.
+     * empty or missing data list sends "stop" so the adapter ends paging. A null reply leaves its
+     * loading state as it was; an error also ends paging.
      */
     public void getAllPagingEvents() {
         String user_id = CSPreferences.readString(activity, "userID");
@@ -155,7 +155,8 @@ public class HistoryPresenter {
 
             @Override
             public void onError(String message) {
-
+                rvCreatedAdapter.stopLoading("stop");
+                rvCreatedAdapter.notifyDataSetChanged();
             }
         });
     }
@@ -196,6 +197,7 @@ public class HistoryPresenter {
                             rv_events_view.removeAllViewsInLayout();
                             rv_events_view.requestLayout();
                             no_case_found.setVisibility(View.GONE);
+                            rv_events_view.setVisibility(View.VISIBLE);
                             // After page 1 returns items, pageCount22 is 2, the page the first
                             // scroll request will ask for.
                             pageCount22++;
@@ -257,7 +259,7 @@ public class HistoryPresenter {
 
     /**
      * Appends page pageCount22 to adapter, so getNewAllEvents must have built it first. Any reply
-     * without items, including null, sends "stop"; an error changes nothing.
+     * without items, including null, sends "stop"; an error also ends paging.
      */
     public void getNewAllForPagesEvents() {
         String user_id = CSPreferences.readString(activity, "userID");
@@ -288,7 +290,8 @@ public class HistoryPresenter {
 
             @Override
             public void onError(String message) {
-
+                adapter.stopLoading("stop");
+                adapter.notifyDataSetChanged();
             }
         });
     }
