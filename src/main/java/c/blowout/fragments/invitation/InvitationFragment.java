@@ -88,6 +88,8 @@ public class InvitationFragment extends Fragment implements InvitationView {
     SwipeRefreshLayout pullToRefresh_invitations;
     private InvitationPresenter presenter;
     private int pageCount;
+    private final Handler initHandler = new Handler();
+    private Runnable initRunnable;
 
     @Nullable
     @Override
@@ -99,15 +101,16 @@ public class InvitationFragment extends Fragment implements InvitationView {
 
         // initUI runs 500 ms after the view is returned, on the thread that created the view.
         // Until then, activity and presenter are null. Anything that uses them, including the
-        // retry tap and updateInvitationData, assumes this has already run. If the fragment is
-        // detached within that window, getActivity() returns null here.
-        new Handler().postDelayed(new Runnable() {
+        // retry tap and updateInvitationData, assumes this has already run. If the view is
+        // destroyed within that window, the pending call is cancelled in onDestroyView.
+        initRunnable = new Runnable() {
             @Override
             public void run() {
                 activity = getActivity();
                 initUI(view);
             }
-        }, 500);
+        };
+        initHandler.postDelayed(initRunnable, 500);
         return view;
     }
 
@@ -261,7 +264,7 @@ public class InvitationFragment extends Fragment implements InvitationView {
                     if (getAllInvitationExample.groupData.get(i).groupTYPE.equalsIgnoreCase(Utility.publicEvent)) {
                         ivLock.setVisibility(View.INVISIBLE);
                     } else {
-                        ivLock.setVisibility(View.INVISIBLE);
+                        ivLock.setVisibility(View.VISIBLE);
                     }
 
                     // only pending invitations are listed
@@ -445,5 +448,11 @@ public class InvitationFragment extends Fragment implements InvitationView {
         HomeActivity.iv_info_icon.setVisibility(View.GONE);
         HomeActivity.tv_home_title.setText("Invitations");
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        initHandler.removeCallbacks(initRunnable);
+        super.onDestroyView();
     }
 }
