@@ -169,8 +169,11 @@ public class InvitationPresenter {
         WebService.getInstance().getAllInvitationMethod(ID, String.valueOf(pageCount), new GetAllInvitationHandler() {
             @Override
             public void onSuccess(GetAllInvitationExample getAllInvitationExample) {
+                if (rv_invitations.getAdapter() instanceof RVInvitationAdapter) {
+                    rvInvitationAdapter = (RVInvitationAdapter) rv_invitations.getAdapter();
+                }
                 // A null reply leaves the adapter and pageCount untouched.
-                if (getAllInvitationExample != null) {
+                if (getAllInvitationExample != null && rvInvitationAdapter != null) {
                     if (getAllInvitationExample.getData() != null) {
                         if (getAllInvitationExample.getData().size() > 0) {
                             pageCount = pageCount + 1;
