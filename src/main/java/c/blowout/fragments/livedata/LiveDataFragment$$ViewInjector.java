@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import c.blowout.R;
 
@@ -22,8 +23,14 @@ public class LiveDataFragment$$ViewInjector<T extends LiveDataFragment> implemen
         target.no_case_found = finder.castView(view, R.id.no_case_found, "field 'no_case_found'");
         view = finder.findRequiredView(source, R.id.rel_live_event, "field 'rel_live_event'");
         target.rel_live_event = finder.castView(view, R.id.rel_live_event, "field 'rel_live_event'");
-        view = finder.findRequiredView(source, R.id.bt_add_case_tap_retry, "field 'bt_add_case_tap_retry'");
+        view = finder.findRequiredView(source, R.id.bt_add_case_tap_retry, "field 'bt_add_case_tap_retry' and method 'submit'");
         target.bt_add_case_tap_retry = finder.castView(view, R.id.bt_add_case_tap_retry, "field 'bt_add_case_tap_retry'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.submit(clicked);
+            }
+        });
     }
 
     @Override

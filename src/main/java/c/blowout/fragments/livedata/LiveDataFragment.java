@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
+import butterknife.OnClick;
 
 import c.blowout.R;
 import c.blowout.activity.home.HomeActivity;
@@ -83,6 +84,7 @@ public class LiveDataFragment extends Fragment implements LiveEventView {
      * Retry button handler. It reloads page 1 when connected and otherwise shows the same toast as
      * initUI.
      */
+    @OnClick(R.id.bt_add_case_tap_retry)
     public void submit(View view) {
         switch (view.getId()) {
             case R.id.bt_add_case_tap_retry:
