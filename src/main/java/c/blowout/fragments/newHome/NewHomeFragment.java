@@ -131,6 +131,14 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
         myCountDownTimer.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+    }
+
     void bindClickListener() {
         // Load the next page when the list is scrolled to the bottom
         svFeeds.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -328,8 +336,11 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
             GlobalData.longitude = lng + "";
             Utility.showLogs("GlobalData", "GlobalData.latitude " + GlobalData.latitude + ",GlobalData.longitude " + GlobalData.longitude);
             // A latitude of 0 is not sent, though GlobalData has already been updated. presenter
-            // exists only after getFeeds has run. Any exception here is swallowed by the catch.
+            // is created here if getFeeds has not run yet. Any exception here is swallowed by the catch.
             if (lat != 0) {
+                if (presenter == null) {
+                    presenter = new NewHomePresenter(activity, this, iv_home_image, tv_home_text_message);
+                }
                 presenter.updateUserAddress(String.valueOf(lat), String.valueOf(lng));
             }
         } catch (Exception ex) {
@@ -581,9 +592,11 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
 
     @Override
     public void showLikeSuccess() {
-        // pageId is left at its default here. isDataUpdate is normally false at this point, so the
+        // The feed reloads from page 1 here. isDataUpdate is normally false at this point, so the
         // reply replaces the list.
+        currentpage = 1;
         FeedRequestParam objFeedRequestParam = new FeedRequestParam();
+        objFeedRequestParam.pageId = currentpage;
         presenter.getHomeFeeds(objFeedRequestParam, false);
     }
 
