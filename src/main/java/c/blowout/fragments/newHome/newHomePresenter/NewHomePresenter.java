@@ -79,8 +79,8 @@ public class NewHomePresenter {
                             @Override
                             public void onSuccess() {
 
-                                // The dialog is hidden and the text set only after the image has
-                                // loaded successfully.
+                                // The dialog is hidden and the text set once the image load
+                                // has finished.
                                 newHomeView.hideDialog();
                                 tv_home_text_message.setText(message);
 
@@ -89,6 +89,8 @@ public class NewHomePresenter {
 
                             @Override
                             public void onError(Exception e) {
+                                newHomeView.hideDialog();
+                                tv_home_text_message.setText(message);
                                 Utility.showLogs("getHomeData", "getHomeData success called  onError");
                             }
                         });
@@ -109,7 +111,7 @@ public class NewHomePresenter {
     }
 
     /**
-     * Feeds in objResponse are shown only after this call succeeds, so the feed display waits for
+     * Feeds in objResponse are shown only after this call returns, so the feed display waits for
      * the other-events result.
      */
     public void getEventsOther(OtherEventRequestInfo objRequest, FeedResponseInfo objResponse) {
@@ -131,14 +133,16 @@ public class NewHomePresenter {
                         objAllEventsDatum.setEventNAME(objOtherEventInfo.name);
                         // Only the first product is used. Its name goes into the user full name
                         // and its url into the end time field.
-                        if (objOtherEventInfo.lstProduct != null && objOtherEventInfo.lstProduct.get(0) != null) {
+                        if (objOtherEventInfo.lstProduct != null && !objOtherEventInfo.lstProduct.isEmpty() && objOtherEventInfo.lstProduct.get(0) != null) {
                             objAllEventsDatum.setUserFULLname(objOtherEventInfo.lstProduct.get(0).name);
                             objAllEventsDatum.setEventENDtime(objOtherEventInfo.lstProduct.get(0).url);
                         }
                         objAllEventsDatum.eventTYPE = objOtherEventInfo.type;
                         objAllEventsDatum.setEventSTARTtime(objOtherEventInfo.obj.objStartDateInfo.localTime);
                         objAllEventsDatum.setEventDATE(objOtherEventInfo.obj.objStartDateInfo.localDate);
-                        objAllEventsDatum.setUserIMAGE(objOtherEventInfo.lstImages.get(0).url);
+                        if (objOtherEventInfo.lstImages != null && !objOtherEventInfo.lstImages.isEmpty()) {
+                            objAllEventsDatum.setUserIMAGE(objOtherEventInfo.lstImages.get(0).url);
+                        }
                         objAllEventsDatum.setEventNOTES(objOtherEventInfo.pleaseNote);
                         objAllEventsDatum.setEventCONTACTno(objOtherEventInfo.url);
                         objAllEventsDatum.otherEventID = objOtherEventInfo.id;
@@ -146,7 +150,7 @@ public class NewHomePresenter {
                         // The venue is set only when the list, state, city and country are all
                         // non-null; otherwise it is empty. Example: "Hall,Springfield, State,
                         // Country" has no space after the first comma.
-                        if (objOtherEventInfo.objOtherEventLocation.lstEventLocation != null && objOtherEventInfo.objOtherEventLocation.lstEventLocation.get(0).state != null &&
+                        if (objOtherEventInfo.objOtherEventLocation.lstEventLocation != null && !objOtherEventInfo.objOtherEventLocation.lstEventLocation.isEmpty() && objOtherEventInfo.objOtherEventLocation.lstEventLocation.get(0).state != null &&
                                 objOtherEventInfo.objOtherEventLocation.lstEventLocation.get(0).city != null && objOtherEventInfo.objOtherEventLocation.lstEventLocation.get(0).country != null) {
                             objAllEventsDatum.setEventVENUE(objOtherEventInfo.objOtherEventLocation.lstEventLocation.get(0).name + "," + objOtherEventInfo.objOtherEventLocation.lstEventLocation.get(0).city.name + ", "
                                     + objOtherEventInfo.objOtherEventLocation.lstEventLocation.get(0).state.name + ", "
@@ -163,14 +167,14 @@ public class NewHomePresenter {
                     // The shared list is replaced only after every item has been built.
                     GlobalData.lstOtherEvents.clear();
                     GlobalData.lstOtherEvents.addAll(lstAllEventsDatum);
+                }
 
-                    try {
-                        // Feeds are shown only for code 200 and only on this success path.
-                        if (objResponse != null && objResponse.code == 200) {
-                            newHomeView.showHomeFeeds(objResponse);
-                        }
-                    } catch (Exception ex) {
+                try {
+                    // Feeds are shown only for code 200.
+                    if (objResponse != null && objResponse.code == 200) {
+                        newHomeView.showHomeFeeds(objResponse);
                     }
+                } catch (Exception ex) {
                 }
 
             }
@@ -178,6 +182,13 @@ public class NewHomePresenter {
             @Override
             public void onError(String errorMessage) {
                 Utility.showLogs("OtherEvent", "OtherEvent fragment failer");
+                newHomeView.hideDialog();
+                try {
+                    if (objResponse != null && objResponse.code == 200) {
+                        newHomeView.showHomeFeeds(objResponse);
+                    }
+                } catch (Exception ex) {
+                }
             }
         });
     }
