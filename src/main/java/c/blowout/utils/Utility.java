@@ -28,6 +28,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class Utility {
@@ -151,12 +152,12 @@ public class Utility {
         try {
 
             String inputPattern = "MM/dd/yyyy hh:mm a";
-            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
             inputFormat.setTimeZone(TimeZone.getTimeZone(currentTimeZOne));
 
             Date date = inputFormat.parse(eventTime);
             outputPattern = "MM/dd/yyyy hh:mm a";
-            SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
+            SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern, Locale.ENGLISH);
             outputFormat.setTimeZone(TimeZone.getTimeZone(converteTimezone));
 
 
@@ -323,7 +324,7 @@ public class Utility {
         boolean isEndTimeisAfterNow = false;
 
 
-        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
         long startTimeLong = 0, endTimeLong = 0;
         try {
             Date date = sdf.parse(startTime);
@@ -332,7 +333,7 @@ public class Utility {
             e.printStackTrace();
         }
 
-        SimpleDateFormat sdf2 = new SimpleDateFormat("MM/dd/yyyy hh:mm a");
+        SimpleDateFormat sdf2 = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);
         try {
             Date date = sdf2.parse(endTime);
             endTimeLong = date.getTime();
