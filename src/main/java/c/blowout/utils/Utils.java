@@ -91,6 +91,9 @@ public class Utils {
     }
 
     public static void showDialog(Activity activity) {
+        if (pDialog != null) {
+            hideDialog();
+        }
         pDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText("Loading");
@@ -174,7 +177,7 @@ public class Utils {
         /* date formatter in local timezone */
         SimpleDateFormat sdf;
         if (DateFormat.is24HourFormat(activity)) {
-            sdf = new SimpleDateFormat("dd/MM/yyyy-kk:mm");
+            sdf = new SimpleDateFormat("dd/MM/yyyy-HH:mm");
         } else {
             sdf = new SimpleDateFormat("dd/MM/yyyy-hh:mma");
         }
