@@ -48,12 +48,12 @@ public class ChangePasswordActivity extends AppCompatActivity implements ChangeP
         setContentView(R.layout.activity_change_password);
         ButterKnife.inject(this);
         activity=this;
-        // The presenter and masking are set only when this runs, 500 ms after onCreate. Until then
-        // presenter stays null and the fields show plain text.
+        presenter=new ChangePasswordPresenter(activity,ChangePasswordActivity.this);
+        // Masking is set only when this runs, 500 ms after onCreate. Until then the fields show
+        // plain text.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter=new ChangePasswordPresenter(activity,ChangePasswordActivity.this);
                 initUI();
             }
         }, 500L);

@@ -45,11 +45,11 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotV
         setContentView(R.layout.activity_forgot_password);
         ButterKnife.inject(this);
         activity = this;
+        forgotPresenter = new ForgotPresenter(activity, ForgotPasswordActivity.this);
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                forgotPresenter = new ForgotPresenter(activity, ForgotPasswordActivity.this);
                 initUI();
             }
         }, 500);
