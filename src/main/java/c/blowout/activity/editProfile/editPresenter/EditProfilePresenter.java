@@ -331,6 +331,7 @@ public class EditProfilePresenter {
                 @Override
                 public void onError(String error) {
                     editProfileView.hideProgressDialog();
+                    Utils.errorDialog(activity, error);
                 }
             });
         }

@@ -323,12 +323,11 @@ public class CreateGroupPresenter {
                 }
             }
 
-            // Errors only close the dialog, with no message to the user. The same holds for the
-            // member list below.
+            // Errors close the dialog and show the message. The same holds for the member list below.
             @Override
             public void onError(String error) {
                 editProfileView.hideProgressDialog();
-
+                Utils.errorDialog(activity, error);
             }
         });
     }
@@ -352,7 +351,7 @@ public class CreateGroupPresenter {
             @Override
             public void onError(String error) {
                 editProfileView.hideProgressDialog();
-
+                Utils.errorDialog(activity, error);
             }
         });
     }
@@ -388,7 +387,7 @@ public class CreateGroupPresenter {
                 @Override
                 public void onError(String error) {
                     editProfileView.hideProgressDialog();
-
+                    Utils.errorDialog(activity, error);
                 }
             });
         }

@@ -136,6 +136,7 @@ public class GroupProfilePresenter {
                     @Override
                     public void onError(String error) {
                         profileView.hideDialog();
+                        Utils.errorDialog(activity, error);
                     }
                 });
     }
