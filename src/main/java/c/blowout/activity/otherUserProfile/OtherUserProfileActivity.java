@@ -257,7 +257,7 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
 
     /**
      * Own profile offers only Edit Profile. Any other profile offers Block or Unblock, chosen from
-     * the last block flag, so setUserData must have run first.
+     * the last block flag, so nothing is offered until setUserData has run.
      */
     public void showCustomPopupMenu(View v) {
 
@@ -265,6 +265,8 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
             showAdminOptionAlert(options1);
 
         } else {
+            if (objOtherUserProfileData == null)
+                return;
             if (objOtherUserProfileData.block == 0)
                 showAdminOptionAlert(options2);
             else
