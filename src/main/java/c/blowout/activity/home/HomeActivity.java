@@ -170,6 +170,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     RegularButton tvPrivate, tvPublic;
     LinearLayout llEventTypes;
     private BroadcastReceiver receiver;
+    private final Handler initHandler = new Handler();
     /**
      * True only during the 2-second window after the first back press on an empty back stack. A
      * second press inside that window exits.
@@ -215,8 +216,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         Utility.showLogs("HomeActivity", "oncreate GlobalData.userId " + GlobalData.userId);
         // initUI runs 100 ms later on the main thread, so onResume has already run once by then.
         // onResume only touches injected views, which exist right after inject.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        initHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initUI();
@@ -1231,7 +1231,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(receiver);
+        initHandler.removeCallbacksAndMessages(null);
+        // receiver is null when initUI never ran.
+        if (receiver != null)
+            unregisterReceiver(receiver);
     }
 
     /**
