@@ -189,6 +189,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
                             .placeholder(R.drawable.girl_default_image)
                             .into(holder.iv_user_images);
                 } else {
+                    Picasso.get().cancelRequest(holder.iv_user_images);
                     holder.iv_user_images.setImageResource(R.drawable.group_icon100);
 
                 }
@@ -211,6 +212,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
 
                 } else {
 
+                    Picasso.get().cancelRequest(holder.iv_user_images);
                     Utility.setDefualtSQImage(holder.iv_user_images, dataList.get(position).getUserID() + "");
                 }
             }
@@ -252,6 +254,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
                 if (dataList.get(position).getAcceptedInvitation().size() > 0) {
                     holder.iv_first_imagess.setVisibility(View.VISIBLE);
                     if (dataList.get(position).getAcceptedInvitation().get(0).toString().equalsIgnoreCase("")) {
+                        Picasso.get().cancelRequest(holder.iv_first_imagess);
                         Utility.setDefualtImage(holder.iv_first_imagess, position + "");
                     } else {
                         Picasso.get().load(Utils.PROFILE_IMAGE_BASE_URL + dataList.get(position).getAcceptedInvitation().get(0).toString()).placeholder(Utility.getDefualtImage(position + "")).into(holder.iv_first_imagess);
@@ -264,6 +267,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
                 if (dataList.get(position).getAcceptedInvitation().size() > 1) {
                     holder.iv_second_image.setVisibility(View.VISIBLE);
                     if (dataList.get(position).getAcceptedInvitation().get(1).toString().equalsIgnoreCase("")) {
+                        Picasso.get().cancelRequest(holder.iv_second_image);
                         Utility.setDefualtImage(holder.iv_second_image, position + "");
                     } else {
                         Picasso.get().load(Utils.PROFILE_IMAGE_BASE_URL + dataList.get(position).getAcceptedInvitation().get(1).toString()).placeholder(Utility.getDefualtImage(position + "")).into(holder.iv_second_image);

@@ -111,6 +111,7 @@ public class GroupFragmentAdapter extends RecyclerView.Adapter<GroupFragmentAdap
         // groupIMAGE must not be null here. An empty value shows the bundled group icon; any other
         // value is appended to the group image base URL.
         if (dataList.get(position).groupIMAGE.equalsIgnoreCase("")) {
+            Picasso.get().cancelRequest(holder.iv_user_images);
             holder.iv_user_images.setImageResource(R.drawable.group_icon100);
         } else {
             Picasso.get().load(Utils.GROUP_IMAGE_BASE_URL + dataList.get(position).groupIMAGE).placeholder(R.drawable.girl_default_image).into(holder.iv_user_images);

@@ -90,6 +90,7 @@ public class InvitedPeoplesAdapter extends RecyclerView.Adapter<InvitedPeoplesAd
         if (!dataList.get(position).getUserIMAGE().equalsIgnoreCase("")) {
             Glide.with(context).load(Utils.PROFILE_IMAGE_BASE_URL + dataList.get(position).getUserIMAGE()).into(holder.iv_users_images);
         } else {
+            Glide.with(context).clear(holder.iv_users_images);
             holder.iv_users_images.setImageResource(R.drawable.girl_default_image);
         }
 

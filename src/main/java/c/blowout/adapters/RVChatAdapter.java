@@ -186,6 +186,7 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
         // An empty image name falls back to a default picture keyed by user id. Otherwise the name
         // is appended to the profile base URL and loaded with Glide.
         if (grouplist.get(position).getUserIMAGE().equalsIgnoreCase("")) {
+            Glide.with(context).clear(holder.iv_user_imagesss);
             Utility.setDefualtSQImage(holder.iv_user_imagesss, "" + grouplist.get(position).getUserID());
         } else {
 

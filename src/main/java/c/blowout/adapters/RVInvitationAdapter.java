@@ -207,6 +207,7 @@ public class RVInvitationAdapter extends RecyclerView.Adapter<RVInvitationAdapte
         if (!dataList.get(position).getUserIMAGE().equalsIgnoreCase("")) {
             Glide.with(context).load(Utils.PROFILE_IMAGE_BASE_URL + dataList.get(position).getUserIMAGE()).into(holder.iv_user_images);
         } else {
+            Glide.with(context).clear(holder.iv_user_images);
             Utility.setDefualtSQImage(holder.iv_user_images, "" + dataList.get(position).getUserID());
         }
 

@@ -59,6 +59,7 @@ public class RVInvitedPeopleAdapter extends RecyclerView.Adapter<RVInvitedPeople
         // An empty image name falls back to a default image keyed by user id. A non-empty name is
         // appended to PROFILE_IMAGE_BASE_URL. getUserIMAGE() must not be null.
         if (dataList.get(position).getUserIMAGE().equalsIgnoreCase("")) {
+            Glide.with(context).clear(holder.iv_user_invited_people);
             Utility.setDefualtImage(holder.iv_user_invited_people, "" + dataList.get(position).getUserID());
         } else {
             Glide.with(context).load(Utils.PROFILE_IMAGE_BASE_URL + dataList.get(position).getUserIMAGE()).into(holder.iv_user_invited_people);

@@ -103,6 +103,7 @@ public class RVUsersAdapter extends RecyclerView.Adapter<RVUsersAdapter.MyViewHo
         // getUserIMAGE must not be null. An empty name gives a default image keyed by the user id.
         // Otherwise the name is appended to PROFILE_IMAGE_BASE_URL.
         if (getAllUsersDataList.get(position).getUserIMAGE().equalsIgnoreCase("")) {
+            Glide.with(context).clear(holder.iv_users_images);
             Utility.setDefualtSQImage(holder.iv_users_images, "" + getAllUsersDataList.get(position).getUserID());
         } else {
             holder.iv_users_images.setScaleType(ImageView.ScaleType.FIT_XY);
