@@ -125,9 +125,9 @@ public class InvitationFragment extends Fragment implements InvitationView {
         no_case_found.setBackgroundColor(Color.TRANSPARENT);
 
         presenter = new InvitationPresenter(activity,this,rv_invitations,no_case_found,llEventInvitations);
-        // Highlights tab "1", matching the default indexSelectedTab of 1. These two must agree, or
-        // the highlighted tab and the rendered list differ.
-        setTabData("1");
+        // Highlights the tab indexSelectedTab names (1 unless a tab was tapped before this ran), so
+        // the highlighted tab and the rendered list agree.
+        setTabData(indexSelectedTab == 1 ? "1" : "2");
 
         if (Utils.isNetworkConnected(activity)) {
             // The assignment inside the argument resets pageCount to 1 and passes that same 1.
