@@ -173,9 +173,9 @@ public class EventPresenter {
 
                             // Add saved external events
                             for (int i = 0; i < GlobalData.lstOtherEvents.size(); i++) {
-                                // This is a substring test of each external event ID against the
-                                // saved preference string, not an exact match on a parsed list.
-                                if (Glkobal.contains(GlobalData.lstOtherEvents.get(i).otherEventID)) {
+                                // An external event is listed when its ID is one of the saved
+                                // comma-separated IDs.
+                                if (("," + Glkobal + ",").contains("," + GlobalData.lstOtherEvents.get(i).otherEventID + ",")) {
                                     allEventsDatumList.add(GlobalData.lstOtherEvents.get(i));
                                 }
                             }
@@ -711,7 +711,7 @@ public class EventPresenter {
                         String Glkobal = Utility.getPreferences(activity, AppConstant.saveEventDataKey, "");
                         // External events whose ID appears in the saved preference string are left
                         // out here, because getNewAllEvents adds those to the first list instead.
-                        if (!Glkobal.contains(objw.id)) {
+                        if (!("," + Glkobal + ",").contains("," + objw.id + ",")) {
                             allEventsDatumList.add(objAllEvent);
                         }
                     }
