@@ -305,27 +305,26 @@ public class EventsFragment extends Fragment implements EventView {
             LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             Criteria criteria = new Criteria();
             String bestProvider = locationManager.getBestProvider(criteria, true);
-            // Without either location permission, this returns early: no address update and no
-            // list reload.
-            if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
-            // Prefers the last GPS fix and falls back to the network provider. If both are null,
-            // getLatitude throws inside the try, the update is skipped, and the list still
-            // reloads.
-            Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            if (location == null) {
-                location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            }
-            try {
-                latitude = location.getLatitude();
-                longitude = location.getLongitude();
-                // A latitude of exactly 0 is treated as no fix and not sent.
-                if (latitude != 0) {
-                    presenter.updateUserAddress(String.valueOf(latitude), String.valueOf(longitude));
+            // Without either location permission the address update is skipped, and the list
+            // reload below still runs.
+            if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                // Prefers the last GPS fix and falls back to the network provider. If both are null,
+                // getLatitude throws inside the try, the update is skipped, and the list still
+                // reloads.
+                Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if (location == null) {
+                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }
-            } catch (Exception e) {
+                try {
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
+                    // A latitude of exactly 0 is treated as no fix and not sent.
+                    if (latitude != 0) {
+                        presenter.updateUserAddress(String.valueOf(latitude), String.valueOf(longitude));
+                    }
+                } catch (Exception e) {
 
+                }
             }
             if (tabValue.equalsIgnoreCase("1")) {
                 pageCount = 1;
