@@ -177,7 +177,7 @@ public class Utility {
         try {
 
             String inputPattern = "MM/dd/yyyy hh:mm a";
-            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
             inputFormat.setTimeZone(TimeZone.getTimeZone(currentTimeZOne));
 
             Date date = inputFormat.parse(eventTime);
@@ -203,7 +203,7 @@ public class Utility {
         try {
 
             String inputPattern = "MM/dd/yyyy hh:mm a";
-            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern, Locale.ENGLISH);
             inputFormat.setTimeZone(TimeZone.getTimeZone(currentTimeZOne));
 
 
