@@ -66,7 +66,7 @@ public class RegisterPresenter {
         if (checkValidation()) {
             // One-time code sent to the e-mail address and checked on the verification screen
             SecureRandom random = new SecureRandom();
-            int pin = random.nextInt(10000);
+            int pin = random.nextInt(1000000);
             String generatedPassword = String.format("%06d", (int)pin);
 
             Utils.showDialog(activity);
