@@ -706,7 +706,6 @@ public class CreateEventPresenter {
                 } else {
                     _countryData.setCheckValue("false");
                 }
-                _countryData.setCheckValue("false");
                 _countryData.setName(objStatesExample.getData().get(i).toString());
                 if (search.equals("") || objStatesExample.getData().get(i).toString().toUpperCase().contains(search.toUpperCase())) {
                     if ((objStatesExample.getData().get(i).toString().equals(""))) {
@@ -885,7 +884,6 @@ public class CreateEventPresenter {
                         } else {
                             _countryData.setCheckValue("false");
                         }
-                        _countryData.setCheckValue("false");
                         _countryData.setName(objGetAllCityExample.getData().get(i).toString());
                         if (search.equals("") || objGetAllCityExample.getData().get(i).toString().toUpperCase().contains(search.toUpperCase())) {
                             if ((objGetAllCityExample.getData().get(i).toString().equals(""))) {
