@@ -45,9 +45,7 @@ public class RVInvitedPeopleAdapter extends RecyclerView.Adapter<RVInvitedPeople
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflated with a null root, so the row's root layout params are not resolved against the
-        // parent.
-        View rowItem = LayoutInflater.from(context).inflate(R.layout.rv_invited_people, null);
+        View rowItem = LayoutInflater.from(context).inflate(R.layout.rv_invited_people, parent, false);
         ButterKnife.inject(this, rowItem);
         return new MyViewHolder(rowItem);
     }

@@ -80,7 +80,7 @@ public class RVNotificationAdapter extends RecyclerView.Adapter<RVNotificationAd
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.rv_notification_adapter, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.rv_notification_adapter, parent, false);
         ButterKnife.inject(this, view);
         return new MyViewHolder(view);
     }

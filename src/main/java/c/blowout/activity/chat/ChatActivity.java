@@ -1143,7 +1143,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
     void updateFacility(ArrayList<FacilitiesData> facilityList) {
         this.llFacilityItems.removeAllViews();
         for (int i = 0; i < facilityList.size(); i++) {
-            View convertView = LayoutInflater.from(this).inflate(R.layout.rv_facility_adapter, null);
+            View convertView = LayoutInflater.from(this).inflate(R.layout.rv_facility_adapter, this.llFacilityItems, false);
             ImageView iv_selected_facilities_image = (ImageView) convertView.findViewById(R.id.iv_selected_facilities_image);
             ImageView ivDeleteFacility = (ImageView) convertView.findViewById(R.id.ivDeleteFacility);
             ImageView iv_unselected_image_value = (ImageView) convertView.findViewById(R.id.iv_unselected_image_value);
@@ -1193,7 +1193,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
     void updateCustomFacility(List<FacilityInfo> facilityList) {
         for (int i = 0; i < facilityList.size(); i++) {
             FacilityInfo app = (FacilityInfo) facilityList.get(i);
-            View convertView = LayoutInflater.from(this).inflate(R.layout.rv_facility_adapter, null);
+            View convertView = LayoutInflater.from(this).inflate(R.layout.rv_facility_adapter, this.llFacilityItems, false);
             ImageView iv_selected_facilities_image = (ImageView) convertView.findViewById(R.id.iv_selected_facilities_image);
             ImageView ivDeleteFacility = (ImageView) convertView.findViewById(R.id.ivDeleteFacility);
             ivDeleteFacility.setVisibility(View.INVISIBLE);
