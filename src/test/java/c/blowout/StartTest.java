@@ -16,6 +16,7 @@ import c.blowout.activity.home.HomeActivity;
 import c.blowout.activity.login.LoginActivity;
 import c.blowout.activity.splash.SplashActivity;
 import c.blowout.utils.CSPreferences;
+import c.blowout.utils.Utils;
 
 /** The start's routing, as SplashActivity does it from the stored user. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +47,12 @@ public class StartTest {
         EditProfileActivity edit = Host.next(EditProfileActivity.class);
         Host.idle(600);
         assertEquals(View.INVISIBLE, edit.findViewById(R.id.llBackView).getVisibility());
+    }
+
+    /** A shared link that lost its id opens nothing of its own, and the start routes as usual. */
+    @Test
+    public void sharedLinkWithoutItsIdStartsAsUsual() {
+        Host.openLink(Utils.SETTING_BASE_URL + "share?eventid=801");
+        Host.next(LoginActivity.class);
     }
 }

@@ -59,13 +59,16 @@ public class PasswordTest {
     public void forgotPasswordMailsACodeAndResetReplacesThePassword() {
         LoginActivity login = start();
         click(login, R.id.tv_forgot_password);
+        // No wait: the screen takes taps as soon as it shows.
         ForgotPasswordActivity forgot = Host.next(ForgotPasswordActivity.class);
-        Host.idle(600);
         click(forgot, R.id.bt_forgot_password);
         assertEquals("Please enter email", error(forgot, R.id.et_forgot_email));
         type(forgot, R.id.et_forgot_email, "ann@mail");
         click(forgot, R.id.bt_forgot_password);
         assertEquals("Please enter valid email", error(forgot, R.id.et_forgot_email));
+        type(forgot, R.id.et_forgot_email, "zed@mail.example");
+        click(forgot, R.id.bt_forgot_password);
+        confirm("Error...", "No account found for this e-mail");
         type(forgot, R.id.et_forgot_email, "ann@mail.example");
         click(forgot, R.id.bt_forgot_password);
         confirm("Success", "A code was sent to ann@mail.example");

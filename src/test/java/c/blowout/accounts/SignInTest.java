@@ -122,8 +122,8 @@ public class SignInTest {
         click(register, R.id.bt_login_submit);
         confirm("Success", "A code was sent to bob@mail.example");
 
+        // No wait: the screen takes taps as soon as it shows.
         EmailVerificationActivity verify = Host.next(EmailVerificationActivity.class);
-        Host.idle(600);
         String first = StubServer.lastCode("bob@mail.example");
         type(verify, R.id.et_enter_code, "999999");
         click(verify, R.id.bt_login_submit);
@@ -226,6 +226,7 @@ public class SignInTest {
                 {"bob@", "p", "p", "Please enter valid email"},
                 {"bob@mail.example", "", "p", "Please enter password"},
                 {"bob@mail.example", "p", "", "Please enter confirm password"},
+                {"bob@mail.example", "Pass1", "pass1", "Password and confirm password must be same"},
                 {"bob@mail.example", "p", "q", "Password and confirm password must be same"},
         };
         int[] fields = {R.id.et_register_email, R.id.et_register_password, R.id.et_register_confirm};

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.CountDownLatch;
@@ -170,6 +171,18 @@ public class ChatTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/7")));
         Host.idleUntil(() -> rows.getAdapter().getItemCount() == 4, 10000);
         assertEquals(40, ((BitmapDrawable) ((ImageView) row(rows, 3).findViewById(R.id.tvMessageImage)).getDrawable()).getBitmap().getWidth());
+
+        // A file that is no picture: a toast, and nothing is sent.
+        File notes = new File(chat.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "no picture".getBytes());
+        EventScreenTest.Gallery.picked = notes.getPath();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.getRight() - 2, 5, 0));
+        shadowOf(alert()).clickOnItem(1);
+        pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/8")));
+        assertEquals("Invalid image , please try some other image.", ShadowToast.getTextOfLatestToast());
+        Host.idle(1500);
+        assertEquals(4, rows.getAdapter().getItemCount());
     }
 
     @Test

@@ -185,6 +185,9 @@ public class EventInvitationTest {
         synchronized (store) {
             Store.Event e = event(1601, ANN, "Ann's Picnic", 2, "Public");
             for (int i = 0; i < 22; i++) join(e, user(950 + i, String.format("Guest %02d", i)).id, "Registration", 1);
+            // Invitees who have not answered are left out, on the second page as on the first.
+            join(e, user(980, "Pending A").id, "Invitation", 0);
+            join(e, user(981, "Pending B").id, "Invitation", 0);
         }
         EventDetailActivity detail = detail("1601", "Ann's Picnic", "");
         assertEquals("Ann Lee", text(detail, R.id.tv_user_name));

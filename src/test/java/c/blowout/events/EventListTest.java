@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
@@ -87,6 +88,16 @@ public class EventListTest {
         assertEquals(List.of("Chess Night", "Quiz Night"), names(mine));
         click(home.get().findViewById(R.id.iv_clear_text));
         assertEquals(3, count(mine));
+    }
+
+    @Test
+    public void myEventsLoadWithoutLocationPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        synchronized (StubServer.store()) {
+            join(event(1001, BOB, "Chess Night", 2, "Public"), ANN, "Registration", 1);
+        }
+        RecyclerView mine = eventsTab().get().findViewById(R.id.rv_events);
+        Host.idleUntil(() -> names(mine).equals(List.of("Chess Night")), 5000);
     }
 
     /** Public only in West Lafayette at distance 1 ("any"): both pages keep the filter, then the outside events follow. */

@@ -6,6 +6,7 @@ import static c.blowout.Host.text;
 import static c.blowout.Host.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +104,16 @@ public class GroupListTest {
         all.getChildAt(0).findViewById(R.id.cardview_events).performClick();
         GroupProfileActivity profile = Host.next(GroupProfileActivity.class);
         Host.idleUntil(() -> text(profile, R.id.tv_group_name).equals("Robotics"), 5000);
+    }
+
+    @Test
+    public void myGroupsLoadWithoutLocationPermission() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        synchronized (StubServer.store()) {
+            group(911, ANN, "Chess Club", "Public", "Purdue University");
+        }
+        RecyclerView mine = groupsTab().get().findViewById(R.id.rv_events);
+        Host.idleUntil(() -> names(mine).equals(List.of("Chess Club")), 5000);
     }
 
     /** Private off and a university: both lists keep only public groups of that university. */

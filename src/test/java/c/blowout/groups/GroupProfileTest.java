@@ -312,6 +312,15 @@ public class GroupProfileTest {
         assertEquals("Join group", text(p, R.id.bt_join_group));
     }
 
+    /** The stand-in answers "Group not found" for a group that is gone: the profile stays empty. */
+    @Test
+    public void linkToAGroupThatIsGoneOpensAnEmptyProfile() {
+        Host.openLink(GlobalData.groupDeepLinkBaseURL + 999);
+        GroupProfileActivity p = Host.next(GroupProfileActivity.class);
+        Host.idle(1500);
+        assertEquals("", text(p, R.id.tv_group_name));
+    }
+
     // ---- helpers ----
 
     /** The profile as the group lists open it, once its details show. */

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -188,6 +189,13 @@ public class HomeTest {
     @Test
     public void backLeavesPagesThenAsksOnceMoreOnHome() {
         HomeActivity home = home();
+        // Invitations, left before its setup runs 500 ms later.
+        drawerRow(home, 3).findViewById(R.id.rel_top_second_data).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(InvitationFragment.class, page(home).getClass());
+        home.onBackPressed();
+        Host.idle(600);
+        assertEquals(NewHomeFragment.class, page(home).getClass());
         click(home, R.id.llEvents);
         home.onBackPressed();
         Host.idle(100);

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -176,6 +177,17 @@ public class PeopleTest {
 
     @Test
     public void blockWithTheIconAndUnblockFromTheMenu() {
+        // Before the profile has loaded, the block icon, the Groups tab and the menu do nothing.
+        GlobalData.userId = "501";
+        OtherUserProfileActivity early = Robolectric.buildActivity(OtherUserProfileActivity.class,
+                new Intent(app, OtherUserProfileActivity.class).putExtra("user_id", "502")).setup().get();
+        Host.click(early.findViewById(R.id.iv_block_user));
+        Host.click(early.findViewById(R.id.tv_groups));
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        early.findViewById(R.id.linear_edit_profile).performClick();
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+        assertTrue(blocks().isEmpty());
+
         OtherUserProfileActivity other = profile("502");
         click(other, R.id.iv_block_user);
         Host.idleUntil(() -> "User blocked successfully ".equals(ShadowToast.getTextOfLatestToast()), 10000);

@@ -204,15 +204,15 @@ public class ProfileTest {
     @Test
     public void editRulesNameRequiredPickerOrderAndUniversitySearch() {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
-        Host.idle(600);
         EditText name = edit.findViewById(R.id.et_edit_user_name);
         EditText country = edit.findViewById(R.id.et_country_edit);
         EditText state = edit.findViewById(R.id.et_state_edit);
+        // Submit is taken as soon as the screen shows, before its delayed setup.
         name.setText("   ");
-        click(edit, R.id.bt_login_submit);
-        Host.idle(300);
+        Host.click(edit.findViewById(R.id.bt_login_submit));
         assertEquals("Please enter user name", name.getError().toString());
         assertFalse(edit.isFinishing());
+        Host.idle(600);
 
         click(edit, R.id.frame_state);
         assertEquals("Please select country first", country.getError().toString());
