@@ -400,6 +400,14 @@ public class HomeTest {
         ScrollView scroll = home.findViewById(R.id.svFeeds);
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         assertEquals("Post 0", text(feedRows(home, 25).getChildAt(24), R.id.tvHeaderInfo));
+
+        // A like reloads the first page; scrolling down then loads the second again.
+        feedRows(home, 25).getChildAt(0).findViewById(R.id.ivLike).performClick();
+        LinearLayout rows = home.findViewById(R.id.llFeeds);
+        Host.idleUntil(() -> text(rows.getChildAt(0), R.id.tvLikeCount).equals("1"), 5000);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        feedRows(home, 25);
     }
 
     @Test
@@ -412,7 +420,16 @@ public class HomeTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).simulateLocation(here);
         HomeActivity home = home();
-        Host.idle(2500); // the feed's first load, after which the page has its presenter
+        // Home's first showing uploads it already.
+        Host.idleUntil(() -> {
+            synchronized (S) {
+                return S.user(1).lat != null;
+            }
+        }, 2000);
+        synchronized (S) {
+            S.user(1).lat = null;
+        }
+        Host.idle(2500); // the feed's first load
         openDrawerRow(home, 5);
         home.onBackPressed();
         Host.idleUntil(() -> {
