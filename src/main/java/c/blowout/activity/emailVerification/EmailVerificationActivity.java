@@ -2,7 +2,6 @@ package c.blowout.activity.emailVerification;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,19 +34,15 @@ public class EmailVerificationActivity extends AppCompatActivity implements Emai
         ButterKnife.inject(this);
         activity=this;
 
-        new Runnable() {
-            @Override public void run() {
-                otpValue = getIntent().getExtras().getString("generatedPassword");
-                full_name = getIntent().getExtras().getString("full_name");
-                user_email = getIntent().getExtras().getString("user_email");
-                password = getIntent().getExtras().getString("password");
-                et_register_phone = getIntent().getExtras().getString("et_register_phone");
-                et_register_country = getIntent().getExtras().getString("et_register_country");
-                et_register_state = getIntent().getExtras().getString("et_register_state");
-                et_register_city = getIntent().getExtras().getString("et_register_city");
-                presenter = new EmailPresenter(activity, EmailVerificationActivity.this);
-            }
-        }.run();
+        otpValue = getIntent().getExtras().getString("generatedPassword");
+        full_name = getIntent().getExtras().getString("full_name");
+        user_email = getIntent().getExtras().getString("user_email");
+        password = getIntent().getExtras().getString("password");
+        et_register_phone = getIntent().getExtras().getString("et_register_phone");
+        et_register_country = getIntent().getExtras().getString("et_register_country");
+        et_register_state = getIntent().getExtras().getString("et_register_state");
+        et_register_city = getIntent().getExtras().getString("et_register_city");
+        presenter = new EmailPresenter(activity, EmailVerificationActivity.this);
     }
 
     @OnClick({R.id.tv_back_button, R.id.tv_resend_otp, R.id.bt_login_submit, R.id.iv_back, R.id.linear_hide_key_boardd, R.id.linear_top_email})
