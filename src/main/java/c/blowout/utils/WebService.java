@@ -169,8 +169,8 @@ public class WebService {
 
     /**
      * The okHttpClient field initializer runs before this constructor body even though it is
-     * declared further down, so both Retrofit builders below get a built client. If that
-     * initializer moves into the constructor, it must come before these builders, because
+     * declared further down, so the Retrofit builder below gets a built client. If that
+     * initializer moves into the constructor, it must come before this builder, because
      * Retrofit's client(null) throws a NullPointerException.
      */
     public WebService() {
@@ -179,14 +179,6 @@ public class WebService {
         api = new Retrofit.Builder()
                 .baseUrl(Utils.baseURL + ":5000/api/")
 
-                .addConverterFactory(GsonConverterFactory.create())
-                .client(okHttpClient)
-                .build()
-                .create(API.class);
-
-        // Built with the same base URL, converter and client as api.
-        api2 = new Retrofit.Builder()
-                .baseUrl(Utils.baseURL + ":5000/api/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()
@@ -202,11 +194,10 @@ public class WebService {
     }
 
     API api;
-    private final API api2;
 
 
     /**
-     * These timeouts are shared by api, api2 and the per-call client in getAllOtherEvent: 1 minute
+     * These timeouts are shared by api and the per-call client in getAllOtherEvent: 1 minute
      * to connect, 30 seconds per read and 15 seconds per write.
      */
     OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -217,9 +208,9 @@ public class WebService {
 
 
 
-    public void loginService(String email, String password,String device_token,String device_type,
+    public void loginService(String email, String password,String deviceType,String deviceToken,
                              final LoginHandler loginHandler) {
-        api.loginAPI(email, password, device_token,device_type)
+        api.loginAPI(email, password, deviceType,deviceToken)
                 .enqueue(new Callback<LoginExample>() {
                     @Override
                     public void onResponse(Call<LoginExample> call, Response<LoginExample> response) {
@@ -240,8 +231,8 @@ public class WebService {
                 });
     }
 
-    public void verifyOTP(String userId, String otp, final VerifyOTPHandler verifyOTPHandler) {
-        api.verifyOtpAPI(userId, otp)
+    public void verifyOTP(String email, String otp, final VerifyOTPHandler verifyOTPHandler) {
+        api.verifyOtpAPI(email, otp)
                 .enqueue(new Callback<VerifyExample>() {
                     @Override
                     public void onResponse(Call<VerifyExample> call, Response<VerifyExample> response) {
@@ -255,12 +246,12 @@ public class WebService {
                 });
     }
 
-    public void registerAPI(String first_name, String last_name, String email, String password,
-                            String phone_no, String dob, String gender, String address,
-                            String city, String state, String zipCode, String country, String university_id, String device_token, final RegisterHandler registerHandler) {
+    public void registerAPI(String email, String facebookId, String googleId, String loginType,
+                            String fullName, String password, String phone, String city,
+                            String state, String country, String deviceToken, String deviceType, String userImage, String unused, final RegisterHandler registerHandler) {
         // The last two arguments are always "0" and "" whatever the caller passes.
-        api.registerAPI1(first_name, last_name, email, password, phone_no, dob, gender,
-                address, city, state, zipCode, country, university_id, "0","")
+        api.registerAPI1(email, facebookId, googleId, loginType, fullName, password, phone,
+                city, state, country, deviceToken, deviceType, userImage, "0","")
                 .enqueue(new Callback<RegisterExample>() {
                     @Override
                     public void onResponse(Call<RegisterExample> call, Response<RegisterExample> response) {
@@ -274,8 +265,8 @@ public class WebService {
                 });
     }
 
-    public void uploadImageAPI(MultipartBody.Part body, RequestBody body1, final UploadImageHandler uploadImageHandler) {
-        api.uploadImage(body, body1)
+    public void uploadImageAPI(MultipartBody.Part filePart, RequestBody userId, final UploadImageHandler uploadImageHandler) {
+        api.uploadImage(filePart, userId)
                 .enqueue(new Callback<UploadImageExample>() {
                     @Override
                     public void onResponse(Call<UploadImageExample> call, Response<UploadImageExample> response) {
@@ -315,7 +306,7 @@ public class WebService {
                 });
     }
 
-    public void updateEventImage(UpdateEventImageRequestInfo info, final CreateEventImageHandler objCreateGroupHandler) {
+    public void updateEventImage(UpdateEventImageRequestInfo info, final CreateEventImageHandler createEventImageHandler) {
 
         // An empty path sends only the event id, because a null @Part is omitted from the
         // multipart body. A null eventImagePath throws a NullPointerException.
@@ -327,12 +318,12 @@ public class WebService {
                 .enqueue(new Callback<UpdateEventImageResponseInfo>() {
                     @Override
                     public void onResponse(Call<UpdateEventImageResponseInfo> call, Response<UpdateEventImageResponseInfo> response) {
-                        objCreateGroupHandler.onSuccess(response.body());
+                        createEventImageHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<UpdateEventImageResponseInfo> call, Throwable t) {
-                        objCreateGroupHandler.onError(t.getMessage());
+                        createEventImageHandler.onError(t.getMessage());
                     }
                 });
     }
@@ -357,30 +348,30 @@ public class WebService {
                 });
     }
 
-    public void addFacility(MultipartBody.Part body, RequestBody body1,RequestBody body2,RequestBody body3, final FacilityImageHandler uploadImageHandler) {
-        api.addfacility(body, body1,body2,body3)
+    public void addFacility(MultipartBody.Part body, RequestBody userId,RequestBody facilityName,RequestBody eventId, final FacilityImageHandler facilityImageHandler) {
+        api.addfacility(body, userId,facilityName,eventId)
                 .enqueue(new Callback<AddFacilityResponseInfo>() {
                     @Override
                     public void onResponse(Call<AddFacilityResponseInfo> call, Response<AddFacilityResponseInfo> response) {
-                        uploadImageHandler.onSuccess(response.body());
+                        facilityImageHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<AddFacilityResponseInfo> call, Throwable t) {
-                        uploadImageHandler.onError(t.getMessage());
+                        facilityImageHandler.onError(t.getMessage());
                     }
                 });
 
     }
 
 
-    public void editProfileAPI(String userID, String first_name, String last_name, String email, String phone_no,
-                               String dob, String gender, String university_name, String university_id,String about, String address,
+    public void editProfileAPI(String userID, String fullName, String phone, String country, String state,
+                               String city, String address, String club, String universityId,String about, String universityName,
                                final UpdateProfileHandler updateProfileHandler) {
-        Utility.showLogs("editProfileAPI universityid","universityid " + university_id);
+        Utility.showLogs("editProfileAPI universityid","universityid " + universityId);
         Utility.showLogs("editProfileAPI aboutYourSelf","aboutYourSelf " + about);
-        api.editProfile(userID, first_name, last_name, email, phone_no,
-                dob, university_id,about,address)
+        api.editProfile(userID, fullName, phone, country, state,
+                city, universityId,about,universityName)
                 .enqueue(new Callback<UpdateProfileExample>() {
                     @Override
                     public void onResponse(Call<UpdateProfileExample> call, Response<UpdateProfileExample> response) {
@@ -394,59 +385,59 @@ public class WebService {
                 });
     }
 
-    public void createEventAPI(String userID, String group_id, String start_date, String start_timee, String end_time,
-                               String timezone, String address, String city, String state, String zipCode, String event,
-                               String description, String latitude, String longitude, String eventId, String capacity, String tickk,
-                               String website, String phone, ArrayList<FacilitiesData> facilities,String event_image, final String event_image_title, String groupType,String rbUserName,String rbUserIMage,
-                               String privacy, String country,String universityName, String extraInfo,
+    public void createEventAPI(String eventName, String venue, String start_date, String startTime, String endTime,
+                               String gathering, String contactNo, String userId, String unused1, String unused2, String unused3,
+                               String unused4, String notes, String latitude, String longitude, String city, String state,
+                               String country, String eventType, ArrayList<FacilitiesData> facilities,String customFacilities, final String categoryId, String groupId,String groupName,String groupImage,
+                               String standaloneVenue, String standaloneLatitude,String standaloneLongitude, String timeZone,
                                final CreateEventHandler createEventHandler) {
         // Both timestamps use start_date, so the end always falls on the same calendar day as the
         // start. The times are expected as "HH:mm": start_date plus "18:30" gives "<start_date>
         // 18:30:00". A value that already has seconds would end up as "18:30:00:00".
-        String starttime = start_date+" "+start_timee+":00";
-        String endTime = start_date+" "+end_time+":00";
+        String startDateTime = start_date+" "+startTime+":00";
+        String endDateTime = start_date+" "+endTime+":00";
 
-        // A groupType of exactly "0" sends a standalone event, and any other value sends a group
-        // event. A null groupType throws a NullPointerException. The facilities list must hold at
+        // A groupId of exactly "0" sends a standalone event, and any other value sends a group
+        // event. A null groupId throws a NullPointerException. The facilities list must hold at
         // least six entries, read by position 0 to 5, or get() throws IndexOutOfBoundsException.
         // The order of the list decides which server field each value fills.
-        if(groupType.equals("0")){
+        if(groupId.equals("0")){
             // This branch sends the name and image from GlobalData, while the group branch sends
-            // both those and the rbUserName and rbUserIMage passed in.
-            api.createEvent(city,userID, privacy, start_date, starttime, endTime,
-                    timezone, address, latitude, country, universityName, capacity, tickk, website,
-                    phone, facilities.get(0).actualValue,facilities.get(1).actualValue,
+            // both those and the groupName and groupImage passed in.
+            api.createEvent(userId,eventName, standaloneVenue, start_date, startDateTime, endDateTime,
+                    gathering, contactNo, notes, standaloneLatitude, standaloneLongitude, city, state, country,
+                    eventType, facilities.get(0).actualValue,facilities.get(1).actualValue,
                     facilities.get(2).actualValue,facilities.get(3).actualValue,facilities.get(4).actualValue,
-                    facilities.get(5).actualValue,event_image, event_image_title, GlobalData.userName,GlobalData.userImage,extraInfo)
+                    facilities.get(5).actualValue,customFacilities, categoryId, GlobalData.userName,GlobalData.userImage,timeZone)
                     .enqueue(new Callback<CreateEventExample>() {
                         @Override
                         public void onResponse(Call<CreateEventExample> call, Response<CreateEventExample> response) {
-                            Log.e("dX", "QSQS");
+                            Log.e("WebService", "createevent reply");
                             createEventHandler.onSuccess(response.body());
                         }
 
                         @Override
                         public void onFailure(Call<CreateEventExample> call, Throwable t) {
-                            Log.e("dX", "QSQS");
+                            Log.e("WebService", "createevent failed");
                             createEventHandler.onError(t.getMessage());
                         }
                     });
         }else{
-            api.createGroupEvent(city,userID, group_id, start_date, starttime, endTime,
-                    timezone, address, latitude, longitude, eventId, capacity, tickk, website,
-                    phone, facilities.get(0).actualValue,facilities.get(1).actualValue,
+            api.createGroupEvent(userId,eventName, venue, start_date, startDateTime, endDateTime,
+                    gathering, contactNo, notes, latitude, longitude, city, state, country,
+                    eventType, facilities.get(0).actualValue,facilities.get(1).actualValue,
                     facilities.get(2).actualValue,facilities.get(3).actualValue,facilities.get(4).actualValue,
-                    facilities.get(5).actualValue,event_image, event_image_title,groupType,GlobalData.userName,GlobalData.userImage,rbUserName,rbUserIMage,extraInfo)
+                    facilities.get(5).actualValue,customFacilities, categoryId,groupId,GlobalData.userName,GlobalData.userImage,groupName,groupImage,timeZone)
                     .enqueue(new Callback<CreateEventExample>() {
                         @Override
                         public void onResponse(Call<CreateEventExample> call, Response<CreateEventExample> response) {
-                            Log.e("dX", "QSQS");
+                            Log.e("WebService", "createevent reply");
                             createEventHandler.onSuccess(response.body());
                         }
 
                         @Override
                         public void onFailure(Call<CreateEventExample> call, Throwable t) {
-                            Log.e("dX", "QSQS");
+                            Log.e("WebService", "createevent failed");
                             createEventHandler.onError(t.getMessage());
                         }
                     });
@@ -454,8 +445,8 @@ public class WebService {
 
     }
 
-    public void getAllEventsMethod(String userId, String searchKey,final GetAllEventHandler getAllEventHandler) {
-        api.getAllEvents(userId, searchKey)
+    public void getAllEventsMethod(String userId, String page,final GetAllEventHandler getAllEventHandler) {
+        api.getAllEvents(userId, page)
                 .enqueue(new Callback<GetEventsExample>() {
                     @Override
                     public void onResponse(Call<GetEventsExample> call, Response<GetEventsExample> response) {
@@ -469,8 +460,8 @@ public class WebService {
                 });
     }
 
-    public void getAllMyEventsMethod(String userId, String searchKey,String event_type,final AllEventsHandler allEventsHandler) {
-        api.getMyAllEvents(userId, searchKey,event_type)
+    public void getAllMyEventsMethod(String userId, String page,String categoryIds,final AllEventsHandler allEventsHandler) {
+        api.getMyAllEvents(userId, page,categoryIds)
                 .enqueue(new Callback<AllEventsExample>() {
                     @Override
                     public void onResponse(Call<AllEventsExample> call, Response<AllEventsExample> response) {
@@ -484,12 +475,12 @@ public class WebService {
                 });
     }
 
-    public void getAllEventssMethod(String userId, String searchKey, String city,String country,String user_lat_lng, Boolean isSearch, String event_type, final AllEventsHandler allEventsHandler) {
-        Utility.showLogs("allEventsAPI", "allEventsAPI " + userId +","+searchKey +","+ city +","+country);
-        // Unboxing isSearch throws a NullPointerException when it is null. The event_type filter
-        // is only sent on the search path.
+    public void getAllEventssMethod(String userId, String page, String distance,String city,String categoryIds, Boolean isSearch, String searchString, final AllEventsHandler allEventsHandler) {
+        Utility.showLogs("allEventsAPI", "allEventsAPI " + userId +","+page +","+ distance +","+city);
+        // Unboxing isSearch throws a NullPointerException when it is null. The searchString is
+        // only sent on the search path.
         if(isSearch){
-            api.searchAllEventsAPI(userId, searchKey, city,country,user_lat_lng,event_type)
+            api.searchAllEventsAPI(userId, page, distance,city,categoryIds,searchString)
                     .enqueue(new Callback<AllEventsExample>() {
                         @Override
                         public void onResponse(Call<AllEventsExample> call, Response<AllEventsExample> response) {
@@ -502,7 +493,7 @@ public class WebService {
                         }
                     });
         }else {
-            api.allEventsAPI(userId, searchKey, city,country,user_lat_lng)
+            api.allEventsAPI(userId, page, distance,city,categoryIds)
                     .enqueue(new Callback<AllEventsExample>() {
                         @Override
                         public void onResponse(Call<AllEventsExample> call, Response<AllEventsExample> response) {
@@ -518,63 +509,63 @@ public class WebService {
     }
 
 
-    public void forgotMethod(String email, String deviceToken, final ForgotPasswordHandler allEventsHandler) {
-        api.forgotPassword(email, deviceToken)
+    public void forgotMethod(String email, String otp, final ForgotPasswordHandler forgotPasswordHandler) {
+        api.forgotPassword(email, otp)
                 .enqueue(new Callback<ForgotPassword>() {
                     @Override
                     public void onResponse(Call<ForgotPassword> call, Response<ForgotPassword> response) {
-                        allEventsHandler.onSuccess(response.body());
+                        forgotPasswordHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<ForgotPassword> call, Throwable t) {
-                        allEventsHandler.onError(t.getMessage());
+                        forgotPasswordHandler.onError(t.getMessage());
                     }
                 });
     }
 
-    public void resetPassword(String userId, String password, final ResetPasswordHandler allEventsHandler) {
-        api.resetPasswordAPI(userId, password)
+    public void resetPassword(String email, String password, final ResetPasswordHandler resetPasswordHandler) {
+        api.resetPasswordAPI(email, password)
                 .enqueue(new Callback<ResetPasswordExample>() {
                     @Override
                     public void onResponse(Call<ResetPasswordExample> call, Response<ResetPasswordExample> response) {
-                        allEventsHandler.onSuccess(response.body());
+                        resetPasswordHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<ResetPasswordExample> call, Throwable t) {
-                        allEventsHandler.onError(t.getMessage());
+                        resetPasswordHandler.onError(t.getMessage());
                     }
                 });
     }
 
-    public void changePassword(String userId, String oldPassword, String newPassword, final ChangePasswordHandler allEventsHandler) {
+    public void changePassword(String userId, String oldPassword, String newPassword, final ChangePasswordHandler changePasswordHandler) {
         api.changePasswordAPI(userId, oldPassword, newPassword)
                 .enqueue(new Callback<ChangePasswordExample>() {
                     @Override
                     public void onResponse(Call<ChangePasswordExample> call, Response<ChangePasswordExample> response) {
-                        allEventsHandler.onSuccess(response.body());
+                        changePasswordHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<ChangePasswordExample> call, Throwable t) {
-                        allEventsHandler.onError(t.getMessage());
+                        changePasswordHandler.onError(t.getMessage());
                     }
                 });
     }
 
 
-    public void getAllUsers(String userId, String searchKey, String pageId, final AllUsersHandler allEventsHandler) {
-        api.getAllUsers(userId, searchKey, pageId)
+    public void getAllUsers(String eventId, String city, String pageId, final AllUsersHandler allUsersHandler) {
+        api.getAllUsers(eventId, city, pageId)
                 .enqueue(new Callback<GetAllUsersExample>() {
                     @Override
                     public void onResponse(Call<GetAllUsersExample> call, Response<GetAllUsersExample> response) {
-                        allEventsHandler.onSuccess(response.body());
+                        allUsersHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<GetAllUsersExample> call, Throwable t) {
-                        allEventsHandler.onError(t.getMessage());
+                        allUsersHandler.onError(t.getMessage());
                     }
                 });
     }
@@ -584,7 +575,7 @@ public class WebService {
      * The invitation is sent as one JSON body. "users" carries the array as given, and the
      * sender's name comes from GlobalData at call time.
      */
-    public void sendInvitationMethod(JsonArray jsonArray, String eventId, String eventName, final SendRequestHandler allEventsHandler) {
+    public void sendInvitationMethod(JsonArray jsonArray, String eventId, String eventName, final SendRequestHandler sendRequestHandler) {
         RequestBody inviteEventId = RequestBody.create(MediaType.parse("text/plain"), eventId);
         JsonObject obj = new JsonObject();
         obj.add("users", jsonArray);
@@ -596,12 +587,12 @@ public class WebService {
                 .enqueue(new Callback<SendInvitationExample>() {
                     @Override
                     public void onResponse(Call<SendInvitationExample> call, Response<SendInvitationExample> response) {
-                        allEventsHandler.onSuccess(response.body());
+                        sendRequestHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<SendInvitationExample> call, Throwable t) {
-                        allEventsHandler.onError(t.getMessage());
+                        sendRequestHandler.onError(t.getMessage());
                     }
                 });
     }
@@ -610,7 +601,7 @@ public class WebService {
      * Group invitations from here always go out with action 0, the invite request type and the
      * private group type.
      */
-    public void sendGroupInvitationMethod(JsonArray jsonArray, String groupId, String groupName, final SendRequestHandler allEventsHandler) {
+    public void sendGroupInvitationMethod(JsonArray jsonArray, String groupId, String groupName, final SendRequestHandler sendRequestHandler) {
         RequestBody inviteEventId = RequestBody.create(MediaType.parse("text/plain"), groupId);
         JsonObject obj = new JsonObject();
         obj.add("users", jsonArray);
@@ -628,18 +619,18 @@ public class WebService {
                 .enqueue(new Callback<SendInvitationExample>() {
                     @Override
                     public void onResponse(Call<SendInvitationExample> call, Response<SendInvitationExample> response) {
-                        allEventsHandler.onSuccess(response.body());
+                        sendRequestHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<SendInvitationExample> call, Throwable t) {
-                        allEventsHandler.onError(t.getMessage());
+                        sendRequestHandler.onError(t.getMessage());
                     }
                 });
     }
 
-    public void getAllInvitationMethod(String userID, String eventID, final GetAllInvitationHandler getAllInvitationHandler) {
-        api.getAllInvitationsAPI(userID, eventID)
+    public void getAllInvitationMethod(String userID, String page, final GetAllInvitationHandler getAllInvitationHandler) {
+        api.getAllInvitationsAPI(userID, page)
                 .enqueue(new Callback<GetAllInvitationExample>() {
                     @Override
                     public void onResponse(Call<GetAllInvitationExample> call, Response<GetAllInvitationExample> response) {
@@ -653,10 +644,10 @@ public class WebService {
                 });
     }
 
-    public void acceptInvitationMethod(String userAccept_id, String invitationID, String action, String requestType, String groupId, final AcceptInvitationHandler acceptInvitationHandler) {
-        // The argument order differs from this method's parameters. The invitation id goes first,
-        // and userAccept_id goes last after the current user's image.
-        api.acceptInvitationsAPI(invitationID, action,requestType,groupId,GlobalData.userImage,userAccept_id)
+    public void acceptInvitationMethod(String eventName, String userId, String eventId, String action, String userName, final AcceptInvitationHandler acceptInvitationHandler) {
+        // The argument order differs from this method's parameters. userId goes first, and
+        // eventName goes last after the current user's image.
+        api.acceptInvitationsAPI(userId, eventId,action,userName,GlobalData.userImage,eventName)
                 .enqueue(new Callback<AcceptInvitationExample>() {
                     @Override
                     public void onResponse(Call<AcceptInvitationExample> call, Response<AcceptInvitationExample> response) {
@@ -671,10 +662,10 @@ public class WebService {
     }
 
     public void registerPublicInvitationMethod(String userID,
-                                               int action, String requestType, int eventID, String eventNAME, String type,String tempID, final AcceptInvitationHandler acceptInvitationHandler) {
+                                               int eventId, String eventName, int eventUserId, String action, String type,String eventType, final AcceptInvitationHandler acceptInvitationHandler) {
         // The current user's name and image are read from GlobalData at call time and added to the
         // request.
-        api.registserEvent(userID, action,requestType,eventID,eventNAME,type,GlobalData.userName,GlobalData.userImage,tempID)
+        api.registserEvent(userID, eventId,eventName,eventUserId,action,type,GlobalData.userName,GlobalData.userImage,eventType)
                 .enqueue(new Callback<AcceptInvitationExample>() {
                     @Override
                     public void onResponse(Call<AcceptInvitationExample> call, Response<AcceptInvitationExample> response) {
@@ -741,9 +732,9 @@ public class WebService {
     }
 
     public void acceptRejectRequestEvent(String userID,
-                                               int action, String requestType, int eventID, String requesterId, final AcceptInvitationHandler acceptInvitationHandler) {
+                                               int eventId, String eventName, int action, String eventType, final AcceptInvitationHandler acceptInvitationHandler) {
         // The current user's name from GlobalData is sent, not a value passed by the caller.
-        api.acceptRejectRequestEvent(userID, action,requestType,eventID,GlobalData.userName,requesterId)
+        api.acceptRejectRequestEvent(userID, eventId,eventName,action,GlobalData.userName,eventType)
                 .enqueue(new Callback<AcceptInvitationExample>() {
                     @Override
                     public void onResponse(Call<AcceptInvitationExample> call, Response<AcceptInvitationExample> response) {
@@ -787,17 +778,17 @@ public class WebService {
                 });
     }
 
-    public void deleteAnnnouncement(DeleteAnnouncementRequestInfo param, final DeleteAnnouncementHandler objDeleteEventHandler) {
+    public void deleteAnnnouncement(DeleteAnnouncementRequestInfo param, final DeleteAnnouncementHandler deleteAnnouncementHandler) {
         api.deleteAnnouncement(param.announcementId)
                 .enqueue(new Callback<DeleteAnnouncementResponseInfo>() {
                     @Override
                     public void onResponse(Call<DeleteAnnouncementResponseInfo> call, Response<DeleteAnnouncementResponseInfo> response) {
-                        objDeleteEventHandler.onSuccess(response.body());
+                        deleteAnnouncementHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<DeleteAnnouncementResponseInfo> call, Throwable t) {
-                        objDeleteEventHandler.onError(t.getMessage());
+                        deleteAnnouncementHandler.onError(t.getMessage());
                     }
                 });
     }
@@ -875,8 +866,8 @@ public class WebService {
     }
 
     public void cancelPublicRegisterInvitationMethod(String userID,
-                                               int action, String requestType, int eventID, final AcceptInvitationHandler acceptInvitationHandler) {
-        api.cancelRegistserEvent(userID, action,requestType,GlobalData.userName)
+                                               int eventId, String eventName, int creatorUserId, final AcceptInvitationHandler acceptInvitationHandler) {
+        api.cancelRegistserEvent(userID, eventId,eventName,GlobalData.userName)
                 .enqueue(new Callback<AcceptInvitationExample>() {
                     @Override
                     public void onResponse(Call<AcceptInvitationExample> call, Response<AcceptInvitationExample> response) {
@@ -890,9 +881,9 @@ public class WebService {
                 });
     }
 
-    public void getAllCountryMethod(String userId, final GetAllCountryHandler getAllCountryHandler) {
+    public void getAllCountryMethod(String page, final GetAllCountryHandler getAllCountryHandler) {
         Utility.showLogs("getAllCountryMethod","getAllCountryMethod method called");
-        api.getAllCountry(userId)
+        api.getAllCountry(page)
                 .enqueue(new Callback<CountryExample>() {
                     @Override
                     public void onResponse(Call<CountryExample> call, Response<CountryExample> response) {
@@ -906,9 +897,9 @@ public class WebService {
                 });
     }
 
-    public void getAllUniversity(String userId, final GetAllUniversityHandler getAllUniversityHandler) {
+    public void getAllUniversity(String university, final GetAllUniversityHandler getAllUniversityHandler) {
         Utility.showLogs("getAllUniversity","getAllCountryMethod method called");
-        api.getAllUniversity(userId)
+        api.getAllUniversity(university)
                 .enqueue(new Callback<GetAllUniversityExample>() {
                     @Override
                     public void onResponse(Call<GetAllUniversityExample> call, Response<GetAllUniversityExample> response) {
@@ -939,11 +930,11 @@ public class WebService {
                 });
     }
 
-    public void getFacilities(String userId, String pageID, final GetAllFacilityHandler objGetAllFacilityHandler) {
+    public void getFacilities(String eventId, String userId, final GetAllFacilityHandler objGetAllFacilityHandler) {
         Utility.showLogs("getAllUniversity","getAllCountryMethod method called");
-        // The server call takes the page id before the user id, the reverse of this method's
+        // The server call takes the user id before the event id, the reverse of this method's
         // parameters.
-        api.getFacilities(pageID,userId)
+        api.getFacilities(userId,eventId)
                 .enqueue(new Callback<GetAllFacilityExample>() {
                     @Override
                     public void onResponse(Call<GetAllFacilityExample> call, Response<GetAllFacilityExample> response) {
@@ -957,8 +948,8 @@ public class WebService {
                 });
     }
 
-    public void getAllStates(String countryId,String user_id, final GetAllStatesHandler getAllStatesHandler) {
-        api.getAllStates(countryId,user_id)
+    public void getAllStates(String page,String country, final GetAllStatesHandler getAllStatesHandler) {
+        api.getAllStates(page,country)
                 .enqueue(new Callback<GetStatesExample>() {
                     @Override
                     public void onResponse(Call<GetStatesExample> call, Response<GetStatesExample> response) {
@@ -972,17 +963,17 @@ public class WebService {
                 });
     }
 
-    public void getAllCity(String countryId, String state_id,String user_id, final GetAllCityHandler getAllStatesHandler) {
-        api.getAllCity(countryId,state_id,user_id)
+    public void getAllCity(String country, String state,String page, final GetAllCityHandler getAllCityHandler) {
+        api.getAllCity(country,state,page)
                 .enqueue(new Callback<GetAllCityExample>() {
                     @Override
                     public void onResponse(Call<GetAllCityExample> call, Response<GetAllCityExample> response) {
-                        getAllStatesHandler.onSuccess(response.body());
+                        getAllCityHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<GetAllCityExample> call, Throwable t) {
-                        getAllStatesHandler.onError(t.getMessage());
+                        getAllCityHandler.onError(t.getMessage());
                     }
                 });
     }
@@ -1011,58 +1002,58 @@ public class WebService {
                 });
     }
 
-    public void editEventAPI(String user_id, String group_id, String start_date, String start_timee, String end_time,
-                             String timezone, String address, String city, String state, String zipCode, String event,
-                             String description, String latitude, String longitude, String eventId, String capacity, String extraInfo,
-                             String website, String phone, String event_tag, ArrayList<FacilitiesData>facilities,String event_image, String event_image_title, String groupType,
-                             String privacy, String country, String interntEmail,final UpdateEventHandler updateEventHandler) {
-        String starttime = start_date + " " + start_timee + ":00";
-        String endTime = start_date + " " + end_time + ":00";
-        Utility.showLogs("editEventAPI","editEventAPI group id is " +groupType);
+    public void editEventAPI(String eventName, String venue, String start_date, String startTime, String endTime,
+                             String gathering, String contactNo, String userId, String unused1, String unused2, String unused3,
+                             String unused4, String notes, String eventId, String latitude, String longitude, String city,
+                             String state, String country, String eventType, ArrayList<FacilitiesData>facilities,String customFacilities, String categoryId, String groupId,
+                             String standaloneVenue, String standaloneLatitude, String standaloneLongitude,final UpdateEventHandler updateEventHandler) {
+        String startDateTime = start_date + " " + startTime + ":00";
+        String endDateTime = start_date + " " + endTime + ":00";
+        Utility.showLogs("editEventAPI","editEventAPI group id is " +groupId);
         // As in createEventAPI, "0" means a standalone event and facilities must hold at least six
-        // entries. The standalone call sends privacy, country and interntEmail. The group call
-        // sends group_id, eventId and capacity instead.
-        if(groupType.equals("0")){
+        // entries. The standalone call sends standaloneVenue, standaloneLatitude and
+        // standaloneLongitude. The group call sends venue, latitude and longitude instead.
+        if(groupId.equals("0")){
             Utility.showLogs("editEventAPI","editEventAPI for normal event");
-            api.editEventAPI(city, user_id,privacy ,start_date, starttime, endTime, timezone,
-                    address, latitude, longitude, country,interntEmail,extraInfo,
-                    website, phone, event_tag,
+            api.editEventAPI(userId, eventName,standaloneVenue ,start_date, startDateTime, endDateTime, gathering,
+                    contactNo, notes, eventId, standaloneLatitude,standaloneLongitude,city,
+                    state, country, eventType,
                     facilities.get(0).actualValue,facilities.get(1).actualValue,
                     facilities.get(2).actualValue,facilities.get(3).actualValue,facilities.get(4).actualValue,
-                    facilities.get(5).actualValue,event_image, event_image_title)
+                    facilities.get(5).actualValue,customFacilities, categoryId)
                     .enqueue(new Callback<UpdateEventExample>() {
                         @Override
                         public void onResponse(Call<UpdateEventExample> call, Response<UpdateEventExample> response) {
-                            Log.e("dX", "editevent" + String.valueOf(response.body()));
+                            Log.e("WebService", "editevent reply " + String.valueOf(response.body()));
 
                             updateEventHandler.onSuccess(response.body());
                         }
 
                         @Override
                         public void onFailure(Call<UpdateEventExample> call, Throwable t) {
-                            Log.e("dX", "QSQS");
+                            Log.e("WebService", "editevent failed");
                             updateEventHandler.onError(t.getMessage());
                         }
                     });
         }else{
             Utility.showLogs("editEventAPI","editEventAPI for group event");
-            api.editGroupEventAPI(city, user_id,group_id ,start_date, starttime, endTime, timezone,
-                    address, latitude, longitude, eventId, capacity, extraInfo,
-                    website, phone, event_tag,
+            api.editGroupEventAPI(userId, eventName,venue ,start_date, startDateTime, endDateTime, gathering,
+                    contactNo, notes, eventId, latitude, longitude, city,
+                    state, country, eventType,
                     facilities.get(0).actualValue,facilities.get(1).actualValue,
                     facilities.get(2).actualValue,facilities.get(3).actualValue,facilities.get(4).actualValue,
-                    facilities.get(5).actualValue,event_image, event_image_title,groupType)
+                    facilities.get(5).actualValue,customFacilities, categoryId,groupId)
                     .enqueue(new Callback<UpdateEventExample>() {
                         @Override
                         public void onResponse(Call<UpdateEventExample> call, Response<UpdateEventExample> response) {
-                            Log.e("dX", "editevent" + String.valueOf(response.body()));
+                            Log.e("WebService", "editevent reply " + String.valueOf(response.body()));
 
                             updateEventHandler.onSuccess(response.body());
                         }
 
                         @Override
                         public void onFailure(Call<UpdateEventExample> call, Throwable t) {
-                            Log.e("dX", "QSQS");
+                            Log.e("WebService", "editevent failed");
                             updateEventHandler.onError(t.getMessage());
                         }
                     });
@@ -1086,10 +1077,10 @@ public class WebService {
                 });
     }
 
-    public void getAllNearByUsers(String userId, String latitude, String longitude, final NearByUsersHandler nearByUsersHandler) {
+    public void getAllNearByUsers(String userId, String page, String distance, final NearByUsersHandler nearByUsersHandler) {
         // This uses the three-argument overload of eventUsersAPI, not the two-argument one used
         // for event attendees.
-        api.eventUsersAPI(userId, latitude, longitude)
+        api.eventUsersAPI(userId, page, distance)
                 .enqueue(new Callback<NearByUsersExample>() {
                     @Override
                     public void onResponse(Call<NearByUsersExample> call, Response<NearByUsersExample> response) {
@@ -1103,8 +1094,8 @@ public class WebService {
                 });
     }
 
-    public void updateUserAddress(String userId, String address, String zipCode, final UpdateUserAddressHandler updateUserAddressHandler) {
-        api.updateUserAddressAPI(userId, address, zipCode)
+    public void updateUserAddress(String userId, String latitude, String longitude, final UpdateUserAddressHandler updateUserAddressHandler) {
+        api.updateUserAddressAPI(userId, latitude, longitude)
                 .enqueue(new Callback<UpdateAddressExample>() {
                     @Override
                     public void onResponse(Call<UpdateAddressExample> call, Response<UpdateAddressExample> response) {
@@ -1203,7 +1194,6 @@ public class WebService {
      * from fixed values.
      */
     public void registerToGroup(GroupInviteUserRequestInfo info, final RegisterToGroupHandler objRegisterToGroupHandler) {
-        RequestBody inviteEventId = RequestBody.create(MediaType.parse("text/plain"), ""+info.userGroupId);
         JsonObject obj = new JsonObject();
         obj.add("users", info.users);
         obj.addProperty("usergroupID", info.userGroupId);
@@ -1259,8 +1249,8 @@ public class WebService {
                 });
     }
 
-    public void getUserProfileMethod(String mainUserId, String otherUserId, final OtherUserProfileHandler otherUserProfileHandler) {
-        api.OtherUsersProfileAPI(mainUserId, otherUserId)
+    public void getUserProfileMethod(String profileUserId, String viewerUserId, final OtherUserProfileHandler otherUserProfileHandler) {
+        api.OtherUsersProfileAPI(profileUserId, viewerUserId)
                 .enqueue(new Callback<OtherUserProfileExample>() {
                     @Override
                     public void onResponse(Call<OtherUserProfileExample> call, Response<OtherUserProfileExample> response) {
@@ -1298,7 +1288,7 @@ public class WebService {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        Utility.showLogs("fcweqfw","testcase6");
+                        Utility.showLogs("groupMessages","reply");
                         // The raw ResponseBody is passed on unread. It can be read only once, and
                         // the handler is responsible for consuming and closing it. It is null for
                         // non-2xx responses.
@@ -1307,16 +1297,14 @@ public class WebService {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        Utility.showLogs("fcweqfw","testcase7");
+                        Utility.showLogs("groupMessages","failed");
                         groupChatHandler.onError(t.getMessage());
                     }
                 });
     }
 
     public void getAllSingleMessages(String userIDMine, String userIDOther, final GroupChatHandler groupChatHandler) {
-        // This is the only call that goes through api2, which points at the same base URL and
-        // client as api.
-        api2.getSingleMessages(userIDMine, userIDOther)
+        api.getSingleMessages(userIDMine, userIDOther)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -1345,23 +1333,23 @@ public class WebService {
                 });
     }
 
-    public void getAllAttendedMethod(String userId, String searchKey, final AttendedHandler allEventsHandler) {
-        api.getAllAttendedAPI(userId, searchKey)
+    public void getAllAttendedMethod(String userId, String page, final AttendedHandler attendedHandler) {
+        api.getAllAttendedAPI(userId, page)
                 .enqueue(new Callback<AttendedExample>() {
                     @Override
                     public void onResponse(Call<AttendedExample> call, Response<AttendedExample> response) {
-                        allEventsHandler.onSuccess(response.body());
+                        attendedHandler.onSuccess(response.body());
                     }
 
                     @Override
                     public void onFailure(Call<AttendedExample> call, Throwable t) {
-                        allEventsHandler.onError(t.getMessage());
+                        attendedHandler.onError(t.getMessage());
                     }
                 });
     }
 
-    public void getAllNotificationMethod(String userId, String searchKey, final NotificationHandler notificationHandler) {
-        api.getAllNotificationAPI(userId, searchKey)
+    public void getAllNotificationMethod(String userId, String page, final NotificationHandler notificationHandler) {
+        api.getAllNotificationAPI(userId, page)
                 .enqueue(new Callback<NotificationExample>() {
                     @Override
                     public void onResponse(Call<NotificationExample> call, Response<NotificationExample> response) {
@@ -1391,10 +1379,10 @@ public class WebService {
                 });
     }
 
-    public void deleteFacility(String userID, final DeleteNotificationHandler notificationHandler) {
+    public void deleteFacility(String facilityId, final DeleteNotificationHandler notificationHandler) {
         // Reuses the notification-deletion handler and response type. The single id given is the
         // only value sent.
-        api.deleteFacility(userID)
+        api.deleteFacility(facilityId)
                 .enqueue(new Callback<DeleteNotificationExample>() {
                     @Override
                     public void onResponse(Call<DeleteNotificationExample> call, Response<DeleteNotificationExample> response) {
@@ -1427,10 +1415,9 @@ public class WebService {
     public void getAllOtherEvent(OtherEventRequestInfo info, final OtherEventHandler objHandler) {
 
         // This builds a new Retrofit instance on every call, with its own external base URL. The
-        // local api hides the field of the same name, so everything below goes to that host and
-        // not to the app server. It reuses okHttpClient, so the same timeouts and connection pool
-        // apply.
-        API api = new Retrofit.Builder()
+        // call below goes through this local eventsApi, so it goes to that host and not to the
+        // app server. It reuses okHttpClient, so the same timeouts and connection pool apply.
+        API eventsApi = new Retrofit.Builder()
                 .baseUrl(System.getProperty("blowout.eventsURL", "https://app.ticketmaster.com/discovery/v2/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
@@ -1443,7 +1430,7 @@ public class WebService {
 
         // The date, country code and coordinates come from GlobalData as they are at call time.
         // They must be filled in before this runs, or the request carries whatever they hold then.
-        api.getOtherEvents(info.apiKey,
+        eventsApi.getOtherEvents(info.apiKey,
                 GlobalData.currentDateTime,
                 info.locale,
                 GlobalData.countryCode,
