@@ -41,7 +41,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.RequiresApi;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -113,7 +112,7 @@ import org.json.JSONObject;
  */
 public class ChatActivity extends BaseActivity implements ChatView {
     /**
-     * mFileTemp uses this same literal name. The camera capture itself writes temp.jpg.
+     * mFileTemp is created with this name. The camera capture itself writes temp.jpg.
      */
     public static final String TEMP_PHOTO_FILE_NAME = "temp_photo.jpg";
     private ChatActivity activity;
@@ -313,7 +312,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
                 public void run() {
                     // args[0] must be a JSONObject. It is turned back into text and mapped by Gson
                     // onto SingleChatData.
-                    SingleChatData message = (SingleChatData) new Gson().fromJson(((JSONObject) args[0]).toString(), SingleChatData.class);
+                    SingleChatData message = new Gson().fromJson(((JSONObject) args[0]).toString(), SingleChatData.class);
                     ChatActivity.this.allMsgsList.add(message);
                     // Only two kinds of message belong in this list: one with an empty to_id that
                     // this user sent, or one with an empty from_id that this user received.
@@ -343,7 +342,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
             Log.e("receiverblowout3", ChatActivity.this.datasockettest + "receiver");
             ChatActivity.this.runOnUiThread(new Runnable() {
                 public void run() {
-                    GroupChatPojo chatData = (GroupChatPojo) new Gson().fromJson(((JSONObject) args[0]).toString(), GroupChatPojo.class);
+                    GroupChatPojo chatData = new Gson().fromJson(((JSONObject) args[0]).toString(), GroupChatPojo.class);
                     Log.e("receiverblowout2", ChatActivity.this.grouplist.size() + "");
                     // The payload is used only to check the group id. On a match the whole history
                     // is fetched again through the presenter instead of this message being
@@ -359,8 +358,8 @@ public class ChatActivity extends BaseActivity implements ChatView {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_chat);
-        ButterKnife.inject((Activity) this);
+        setContentView(R.layout.activity_chat);
+        ButterKnife.inject(this);
         this.activity = this;
         isGroupChat = true;
         this.userId = CSPreferences.readString(this.activity, "userID");
@@ -389,9 +388,9 @@ public class ChatActivity extends BaseActivity implements ChatView {
         // "mounted" is Environment.MEDIA_MOUNTED. Without external storage the temp file goes to
         // app-private storage.
         if ("mounted".equals(Environment.getExternalStorageState())) {
-            this.mFileTemp = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
+            this.mFileTemp = new File(Environment.getExternalStorageDirectory(), TEMP_PHOTO_FILE_NAME);
         } else {
-            this.mFileTemp = new File(getFilesDir(), "temp_photo.jpg");
+            this.mFileTemp = new File(getFilesDir(), TEMP_PHOTO_FILE_NAME);
         }
         // Permissions are requested on every creation. requestPermission does nothing below API
         // 23.
@@ -779,20 +778,19 @@ public class ChatActivity extends BaseActivity implements ChatView {
      * becomes [a, b, c] and the view scrolls to the last item. grouplist is refilled in place
      * because the adapter was built over this same list object.
      */
-    public void setLocalGroupChat(List<GroupChatPojo> grouplistss) {
-        List<GroupChatPojo> Glist = new ArrayList();
-        Glist.addAll(grouplistss);
-        Collections.reverse(Glist);
+    public void setLocalGroupChat(List<GroupChatPojo> messages) {
+        List<GroupChatPojo> reversed = new ArrayList();
+        reversed.addAll(messages);
+        Collections.reverse(reversed);
         this.grouplist.clear();
-        this.grouplist.addAll(Glist);
+        this.grouplist.addAll(reversed);
         Log.e("group size", "" + this.grouplist.size());
         this.adapterGroupChatList.notifyDataSetChanged();
-        this.rv_chat_list.scrollToPosition(Glist.size() - 1);
-        for (int i = 0; i < grouplistss.size(); i++) {
-            Log.e("skk", " " + ((GroupChatPojo) grouplistss.get(i)).getSendDATEtime());
+        this.rv_chat_list.scrollToPosition(reversed.size() - 1);
+        for (int i = 0; i < messages.size(); i++) {
+            Log.e("group message time", " " + messages.get(i).getSendDATEtime());
         }
-        new Gson();
-        saveGroupHistoryMessage(Glist);
+        saveGroupHistoryMessage(reversed);
     }
 
     /**
@@ -835,14 +833,14 @@ public class ChatActivity extends BaseActivity implements ChatView {
             View view = LayoutInflater.from(this).inflate(R.layout.item_pending_request, null, false);
             TextView textView = (TextView) view.findViewById(R.id.tvNameRequst);
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_user_images);
-            textView.setText(((EventUsersDatum) eventUsersExample.getData().get(i)).getUserFULLname());
-            if (((EventUsersDatum) eventUsersExample.getData().get(i)).getAction().intValue() == 0 && ((EventUsersDatum) eventUsersExample.getData().get(i)).getType().equals(Utility.registerRequestType)) {
+            textView.setText(eventUsersExample.getData().get(i).getUserFULLname());
+            if (eventUsersExample.getData().get(i).getAction().intValue() == 0 && eventUsersExample.getData().get(i).getType().equals(Utility.registerRequestType)) {
                 this.llPendingRequest.addView(view);
             }
-            if (((EventUsersDatum) eventUsersExample.getData().get(i)).getUserIMAGE().equalsIgnoreCase("")) {
-                Utility.setDefualtImage(imageView, "" + ((EventUsersDatum) eventUsersExample.getData().get(i)).getUserID());
+            if (eventUsersExample.getData().get(i).getUserIMAGE().equalsIgnoreCase("")) {
+                Utility.setDefualtImage(imageView, "" + eventUsersExample.getData().get(i).getUserID());
             } else {
-                Picasso.get().load(Utils.PROFILE_IMAGE_BASE_URL + ((EventUsersDatum) eventUsersExample.getData().get(i)).getUserIMAGE()).placeholder(R.drawable.girl_default_image).into(imageView);
+                Picasso.get().load(Utils.PROFILE_IMAGE_BASE_URL + eventUsersExample.getData().get(i).getUserIMAGE()).placeholder(R.drawable.girl_default_image).into(imageView);
             }
             Regular btnlogin = (Regular) view.findViewById(R.id.bt_login_submit);
             btnlogin.setOnClickListener(new View.OnClickListener() {
@@ -868,12 +866,12 @@ public class ChatActivity extends BaseActivity implements ChatView {
             // always hidden here. The cancel-registration control shows only for action 1 while
             // isDateValidForEvent holds.
             if (allData.getData().getEventType().equals(Utility.publicEvent)) {
-                if (((EventUsersDatum) eventUsersExample.getData().get(i)).getUserID().toString().equals(loginUserId)) {
+                if (eventUsersExample.getData().get(i).getUserID().toString().equals(loginUserId)) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("allData.getData().get(i).getAction()+");
-                    stringBuilder.append(((EventUsersDatum) eventUsersExample.getData().get(i)).getAction());
+                    stringBuilder.append(eventUsersExample.getData().get(i).getAction());
                     Utility.showLogs("setAllDataPublicEvent", stringBuilder.toString());
-                    if (((EventUsersDatum) eventUsersExample.getData().get(i)).getAction().intValue() == 1) {
+                    if (eventUsersExample.getData().get(i).getAction().intValue() == 1) {
                         this.linear_register.setVisibility(View.GONE);
                         if (isDateValidForEvent()) {
                             this.linear_cancel_public_register.setVisibility(View.VISIBLE);
@@ -923,10 +921,6 @@ public class ChatActivity extends BaseActivity implements ChatView {
         return false;
     }
 
-    /**
-     * API 24 is needed for the android.icu.text.SimpleDateFormat used below.
-     */
-    @RequiresApi(api = 24)
     public void setAllData(EventDetailExample allData) {
         this.allDataObject = allData;
         String userId = CSPreferences.readString(this.activity, "userID");
@@ -1020,9 +1014,6 @@ public class ChatActivity extends BaseActivity implements ChatView {
             this.tv_user_address.setText(allData.getData().getEventVENUE().trim());
         }
         this.tv_event_type.setText(allData.getData().eventCATEGORYname.trim());
-        new android.icu.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        new android.icu.text.SimpleDateFormat("MM/dd/yyyy");
-        new android.icu.text.SimpleDateFormat("hh:mm a");
         try {
             // Notes are hidden when empty. A null notes value throws and is swallowed, leaving the
             // section as it was.
@@ -1082,47 +1073,45 @@ public class ChatActivity extends BaseActivity implements ChatView {
             this.llContactView.setVisibility(View.GONE);
         }
         this.tv_event_contact_number.setText(allData.getData().getEventCONTACTno().trim());
-        ArrayList<FacilitiesData> totalDataList = new ArrayList();
-        ArrayList<FacilitiesData> tempList = new ArrayList();
-        totalDataList.clear();
-        ArrayList<FacilitiesData> tempList2 = Utility.getFacilityData();
+        ArrayList<FacilitiesData> selectedFacilities = new ArrayList();
+        ArrayList<FacilitiesData> facilities = Utility.getFacilityData();
         // Entries 0 to 5 of Utility.getFacilityData() are paired with idREQUIRED, snacks, games,
         // carPOOLING, paidEVENT and parking in that order, so that list needs at least six
         // entries. A flag counts only when it equals 1. Example: snacks 1 and parking 1 give a
         // list of entries 1 and 5.
         if (allData.getData().idREQUIRED == 1) {
-            ((FacilitiesData) tempList2.get(0)).setCheckValue("true");
-            ((FacilitiesData) tempList2.get(0)).actualValue = "1";
-            tempList.add(tempList2.get(0));
+            facilities.get(0).setCheckValue("true");
+            facilities.get(0).actualValue = "1";
+            selectedFacilities.add(facilities.get(0));
         }
         if (allData.getData().snacks == 1) {
-            ((FacilitiesData) tempList2.get(1)).setCheckValue("true");
-            ((FacilitiesData) tempList2.get(1)).actualValue = "1";
-            tempList.add(tempList2.get(1));
+            facilities.get(1).setCheckValue("true");
+            facilities.get(1).actualValue = "1";
+            selectedFacilities.add(facilities.get(1));
         }
         if (allData.getData().games == 1) {
-            ((FacilitiesData) tempList2.get(2)).setCheckValue("true");
-            ((FacilitiesData) tempList2.get(2)).actualValue = "1";
-            tempList.add(tempList2.get(2));
+            facilities.get(2).setCheckValue("true");
+            facilities.get(2).actualValue = "1";
+            selectedFacilities.add(facilities.get(2));
         }
         if (allData.getData().carPOOLING == 1) {
-            ((FacilitiesData) tempList2.get(3)).setCheckValue("true");
-            ((FacilitiesData) tempList2.get(3)).actualValue = "1";
-            tempList.add(tempList2.get(3));
+            facilities.get(3).setCheckValue("true");
+            facilities.get(3).actualValue = "1";
+            selectedFacilities.add(facilities.get(3));
         }
         if (allData.getData().paidEVENT == 1) {
-            ((FacilitiesData) tempList2.get(4)).setCheckValue("true");
-            ((FacilitiesData) tempList2.get(4)).actualValue = "1";
-            tempList.add(tempList2.get(4));
+            facilities.get(4).setCheckValue("true");
+            facilities.get(4).actualValue = "1";
+            selectedFacilities.add(facilities.get(4));
         }
         if (allData.getData().parking == 1) {
-            ((FacilitiesData) tempList2.get(5)).setCheckValue("true");
-            ((FacilitiesData) tempList2.get(5)).actualValue = "1";
-            tempList.add(tempList2.get(5));
+            facilities.get(5).setCheckValue("true");
+            facilities.get(5).actualValue = "1";
+            selectedFacilities.add(facilities.get(5));
         }
-        updateFacility(tempList);
+        updateFacility(selectedFacilities);
         // The facility heading is hidden when no built-in facility is set.
-        if (tempList.size() <= 0) {
+        if (selectedFacilities.size() <= 0) {
             this.tv_event_facility.setVisibility(View.GONE);
         }
         Utility.showLogs("", "");
@@ -1154,7 +1143,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
             ImageView iv_unselect_image = (ImageView) convertView.findViewById(R.id.iv_unselect_image);
             CardView card_view_select = (CardView) convertView.findViewById(R.id.card_view_select);
             CardView card_view_deselect = (CardView) convertView.findViewById(R.id.card_view_deselect);
-            if (((FacilitiesData) facilityList.get(i)).getCheckValue().equalsIgnoreCase("true")) {
+            if (facilityList.get(i).getCheckValue().equalsIgnoreCase("true")) {
                 linear_select.setVisibility(View.VISIBLE);
                 iv_selected_image.setVisibility(View.VISIBLE);
                 iv_unselect_image.setVisibility(View.GONE);
@@ -1174,11 +1163,11 @@ public class ChatActivity extends BaseActivity implements ChatView {
             linear_select.setId(i);
             ivDeleteFacility.setTag(facilityList.get(i));
             linear_unselect.setId(i);
-            iv_selected_facilities_image.setImageResource(((FacilitiesData) facilityList.get(i)).getImageValue());
+            iv_selected_facilities_image.setImageResource(facilityList.get(i).getImageValue());
             iv_selected_facilities_image.setAlpha(1.0f);
-            iv_unselected_image_value.setImageResource(((FacilitiesData) facilityList.get(i)).getImageValue());
+            iv_unselected_image_value.setImageResource(facilityList.get(i).getImageValue());
             iv_unselected_image_value.setAlpha(0.4f);
-            tv_title_value.setText(((FacilitiesData) facilityList.get(i)).getName());
+            tv_title_value.setText(facilityList.get(i).getName());
             this.llFacilityItems.addView(convertView);
         }
         if (this.allDataObject.getData().lstFacilities != null && this.allDataObject.getData() != null) {
@@ -1192,7 +1181,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
      */
     void updateCustomFacility(List<FacilityInfo> facilityList) {
         for (int i = 0; i < facilityList.size(); i++) {
-            FacilityInfo app = (FacilityInfo) facilityList.get(i);
+            FacilityInfo facility = facilityList.get(i);
             View convertView = LayoutInflater.from(this).inflate(R.layout.rv_facility_adapter, this.llFacilityItems, false);
             ImageView iv_selected_facilities_image = (ImageView) convertView.findViewById(R.id.iv_selected_facilities_image);
             ImageView ivDeleteFacility = (ImageView) convertView.findViewById(R.id.ivDeleteFacility);
@@ -1205,8 +1194,8 @@ public class ChatActivity extends BaseActivity implements ChatView {
             ImageView iv_unselect_image = (ImageView) convertView.findViewById(R.id.iv_unselect_image);
             CardView card_view_select = (CardView) convertView.findViewById(R.id.card_view_select);
             CardView card_view_deselect = (CardView) convertView.findViewById(R.id.card_view_deselect);
-            app.checkValue = "true";
-            if (app.checkValue.equalsIgnoreCase("true")) {
+            facility.checkValue = "true";
+            if (facility.checkValue.equalsIgnoreCase("true")) {
                 linear_select.setVisibility(View.VISIBLE);
                 iv_selected_image.setVisibility(View.VISIBLE);
                 iv_unselect_image.setVisibility(View.GONE);
@@ -1224,17 +1213,17 @@ public class ChatActivity extends BaseActivity implements ChatView {
                 card_view_deselect.setVisibility(View.VISIBLE);
             }
             linear_select.setId(i);
-            ivDeleteFacility.setTag(app);
+            ivDeleteFacility.setTag(facility);
             ivDeleteFacility.setVisibility(View.INVISIBLE);
             linear_unselect.setId(i);
             try {
-                Glide.with(this).load(Utils.FACILITY_IMAGE_BASE_URL + app.facilityIMAGE).into(iv_selected_facilities_image);
+                Glide.with(this).load(Utils.FACILITY_IMAGE_BASE_URL + facility.facilityIMAGE).into(iv_selected_facilities_image);
             } catch (Exception e) {
             }
             iv_selected_facilities_image.setAlpha(1.0f);
-            Glide.with(this).load(Utils.FACILITY_IMAGE_BASE_URL + app.facilityIMAGE).into(iv_unselected_image_value);
+            Glide.with(this).load(Utils.FACILITY_IMAGE_BASE_URL + facility.facilityIMAGE).into(iv_unselected_image_value);
             iv_unselected_image_value.setAlpha(0.4f);
-            tv_title_value.setText(app.facilityNAME);
+            tv_title_value.setText(facility.facilityNAME);
             this.llFacilityItems.addView(convertView);
         }
     }
@@ -1350,7 +1339,6 @@ public class ChatActivity extends BaseActivity implements ChatView {
     void sendMessage(String message, String messageType) {
         try {
             hideKeyboard();
-            JSONObject objEachUserData;
             StringBuilder stringBuilder;
             // Group messages are not added locally. The list changes only when the server's
             // getGroupMsg event makes onGroupMessageRecieve fetch the history again.
@@ -1364,9 +1352,8 @@ public class ChatActivity extends BaseActivity implements ChatView {
                 stringBuilder.append(this.allDataObject.getData().chatGroupId);
                 eachUserData.put("groupID", stringBuilder.toString());
                 eachUserData.put("eventID", Integer.parseInt(this.event_id));
-                String str = "profileimage";
-                Log.e("dqd2qr2 image is", CSPreferences.readString(this, str));
-                eachUserData.put("userIMAGE", CSPreferences.readString(this, str));
+                Log.e("sendGroupMsg image", CSPreferences.readString(this, "profileimage"));
+                eachUserData.put("userIMAGE", CSPreferences.readString(this, "profileimage"));
                 eachUserData.put("userID", Integer.parseInt(CSPreferences.readString(this.activity, "userID")));
                 eachUserData.put("message", message);
                 eachUserData.put("messageTYPE", messageType);
@@ -1379,13 +1366,11 @@ public class ChatActivity extends BaseActivity implements ChatView {
                 String localTime = date.format(currentLocalTime);
                 System.out.println(localTime);
                 eachUserData.put("senDATEtime", localTime);
-                objEachUserData = new JSONObject();
-                objEachUserData.put("userdata", eachUserData);
                 stringBuilder = new StringBuilder();
                 stringBuilder.append(this.socket.id());
                 stringBuilder.append("datachat");
                 stringBuilder.append(eachUserData.toString());
-                Log.e("dqd2qr2", stringBuilder.toString());
+                Log.e("sendGroupMsg", stringBuilder.toString());
                 this.socket.emit("sendGroupMsg", eachUserData);
                 this.et_enter_message.setText("");
                 return;
@@ -1403,12 +1388,10 @@ public class ChatActivity extends BaseActivity implements ChatView {
             obj.put("msgReactionfromIdStatus", Utils.ZERO);
             obj.put("msgReactiontoIdStatus", Utils.ZERO);
             obj.put("socketId", this.socket.id());
-            objEachUserData = new JSONObject();
-            objEachUserData.put("userdata", obj);
             this.socket.emit("sendMsg", obj);
             this.et_enter_message.setText("");
         } catch (Exception e) {
-            Log.e("mmmmmmmmmmmmmmmmm", "nnnn");
+            Log.e("sendMessage", "failed");
         }
     }
 
@@ -1511,7 +1494,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
     private void selectImage() {
         final CharSequence[] items = new CharSequence[]{"Take Photo", "Choose from Gallery", "Cancel"};
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle((CharSequence) "Add Photo!");
+        builder.setTitle("Add Photo!");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
                 if (items[item].equals("Take Photo")) {
@@ -1611,7 +1594,7 @@ public class ChatActivity extends BaseActivity implements ChatView {
             } catch (Exception e2) {
             }
         } catch (Exception e3) {
-            Log.e("from_signup", e3.toString());
+            Log.e("camera image", e3.toString());
         }
     }
 
@@ -1659,15 +1642,15 @@ public class ChatActivity extends BaseActivity implements ChatView {
             // width / height, e.g. 1.5 for a 3000-wide, 2000-high image.
             float imgRatio = (float) actualWidth / actualHeight;
             // Fit the image within maxWidth x maxHeight, keeping its aspect ratio
-            if (((float) actualHeight) > maxHeight || ((float) actualWidth) > maxWidth) {
+            if (actualHeight > maxHeight || actualWidth > maxWidth) {
                 // Worked example against 1220x1600: 3000x2000 takes the second branch and becomes
                 // 1220x813 (1220/3000*2000). 2000x3000 takes the first branch and becomes
                 // 1066x1600. An image already inside both limits keeps its size.
-                if (imgRatio < 1220.0f / 1600.0f) {
-                    actualWidth = (int) ((maxHeight / ((float) actualHeight)) * ((float) actualWidth));
+                if (imgRatio < maxWidth / maxHeight) {
+                    actualWidth = (int) ((maxHeight / actualHeight) * actualWidth);
                     actualHeight = (int) maxHeight;
-                } else if (imgRatio > 1220.0f / 1600.0f) {
-                    actualHeight = (int) ((maxWidth / ((float) actualWidth)) * ((float) actualHeight));
+                } else if (imgRatio > maxWidth / maxHeight) {
+                    actualHeight = (int) ((maxWidth / actualWidth) * actualHeight);
                     actualWidth = (int) maxWidth;
                 } else {
                     actualHeight = (int) maxHeight;
@@ -1688,16 +1671,16 @@ public class ChatActivity extends BaseActivity implements ChatView {
             // size. For 1500x1000 drawn into 1220x813 both ratios come to about 0.813. Scaling
             // about the centre keeps the picture centred.
             Bitmap scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
-            float ratioX = ((float) actualWidth) / ((float) options.outWidth);
-            float ratioY = ((float) actualHeight) / ((float) options.outHeight);
-            float middleX = ((float) actualWidth) / 2.0f;
-            float middleY = ((float) actualHeight) / 2.0f;
+            float ratioX = ((float) actualWidth) / options.outWidth;
+            float ratioY = ((float) actualHeight) / options.outHeight;
+            float middleX = actualWidth / 2.0f;
+            float middleY = actualHeight / 2.0f;
             Matrix scaleMatrix = new Matrix();
             scaleMatrix.setScale(ratioX, ratioY, middleX, middleY);
             Canvas canvas = new Canvas(scaledBitmap);
             canvas.setMatrix(scaleMatrix);
             // Paint flag 2 is FILTER_BITMAP_FLAG, so the downscale is filtered.
-            canvas.drawBitmap(this.bitmap, middleX - ((float) (this.bitmap.getWidth() / 2)), middleY - ((float) (this.bitmap.getHeight() / 2)), new Paint(2));
+            canvas.drawBitmap(this.bitmap, middleX - (this.bitmap.getWidth() / 2), middleY - (this.bitmap.getHeight() / 2), new Paint(2));
             // EXIF is read from the source file because the drawn copy carries no tags.
             // Orientation values 6, 3 and 8 mean the image was stored turned, and they are undone
             // by 90, 180 and 270 degrees. Any other value, including a missing tag read as 0,
@@ -1757,8 +1740,8 @@ public class ChatActivity extends BaseActivity implements ChatView {
         int width = options.outWidth;
         int inSampleSize = 1;
         if (height > reqHeight || width > reqWidth) {
-            int heightRatio = Math.round(((float) height) / ((float) reqHeight));
-            int widthRatio = Math.round(((float) width) / ((float) reqWidth));
+            int heightRatio = Math.round(((float) height) / reqHeight);
+            int widthRatio = Math.round(((float) width) / reqWidth);
             if (heightRatio >= widthRatio) {
                 inSampleSize = widthRatio;
             } else {
@@ -1766,9 +1749,9 @@ public class ChatActivity extends BaseActivity implements ChatView {
             }
         }
         // width * height is an int product. The cap is twice the requested area.
-        float totalPixels = (float) (width * height);
-        float totalReqPixelsCap = (float) ((reqWidth * reqHeight) * 2);
-        while (totalPixels / ((float) (inSampleSize * inSampleSize)) > totalReqPixelsCap) {
+        float totalPixels = width * height;
+        float totalReqPixelsCap = (reqWidth * reqHeight) * 2;
+        while (totalPixels / (inSampleSize * inSampleSize) > totalReqPixelsCap) {
             inSampleSize++;
         }
         return inSampleSize;

@@ -90,39 +90,39 @@ public class OtherEventActivity extends BaseActivity {
      */
     void updateEventDetails() {
 
-        String eventDataKey = Utility.getPreferences(this, AppConstant.saveEventDataKey, "");
-        if (isEventSaved(eventDataKey, GlobalData.objEventInfo.otherEventID)) {
+        String savedEventIds = Utility.getPreferences(this, AppConstant.saveEventDataKey, "");
+        if (isEventSaved(savedEventIds, GlobalData.objEventInfo.otherEventID)) {
             bt_interst.setText("Intersted");
         } else {
             bt_interst.setText("Not intersted");
         }
 
-        if (isEventSaved(eventDataKey, GlobalData.objEventInfo.otherEventID)) {
+        if (isEventSaved(savedEventIds, GlobalData.objEventInfo.otherEventID)) {
             // Removal keeps the commas balanced. A sole entry leaves "", removing "4" from "4,5,6"
             // gives "5,6", and removing "6" from "4,6" gives "4".
-            if (eventDataKey.equals(GlobalData.objEventInfo.otherEventID)) {
+            if (savedEventIds.equals(GlobalData.objEventInfo.otherEventID)) {
                 Utility.saveStringPreference(this, AppConstant.saveEventDataKey, "");
                 Utility.showLogs("blowoutdata", "saveEventDataKey ");
-            } else if (eventDataKey.contains(GlobalData.objEventInfo.otherEventID + ",")) {
-                eventDataKey = removeEventId(eventDataKey, GlobalData.objEventInfo.otherEventID);
-                Utility.saveStringPreference(this, AppConstant.saveEventDataKey, eventDataKey);
-                Utility.showLogs("blowoutdata", "eventDataKey3 " + eventDataKey);
+            } else if (savedEventIds.contains(GlobalData.objEventInfo.otherEventID + ",")) {
+                savedEventIds = removeEventId(savedEventIds, GlobalData.objEventInfo.otherEventID);
+                Utility.saveStringPreference(this, AppConstant.saveEventDataKey, savedEventIds);
+                Utility.showLogs("blowoutdata", "eventDataKey3 " + savedEventIds);
             } else {
-                eventDataKey = removeEventId(eventDataKey, GlobalData.objEventInfo.otherEventID);
-                Utility.saveStringPreference(this, AppConstant.saveEventDataKey, eventDataKey);
-                Utility.showLogs("blowoutdata", "eventDataKey4 " + eventDataKey);
+                savedEventIds = removeEventId(savedEventIds, GlobalData.objEventInfo.otherEventID);
+                Utility.saveStringPreference(this, AppConstant.saveEventDataKey, savedEventIds);
+                Utility.showLogs("blowoutdata", "eventDataKey4 " + savedEventIds);
             }
         } else {
             // The first id is stored without a comma. After that, "3" becomes "3,7".
-            if (eventDataKey.equals("")) {
-                eventDataKey += GlobalData.objEventInfo.otherEventID;
+            if (savedEventIds.equals("")) {
+                savedEventIds += GlobalData.objEventInfo.otherEventID;
             } else {
-                eventDataKey += "," + GlobalData.objEventInfo.otherEventID;
+                savedEventIds += "," + GlobalData.objEventInfo.otherEventID;
             }
-            Utility.saveStringPreference(this, AppConstant.saveEventDataKey, eventDataKey);
+            Utility.saveStringPreference(this, AppConstant.saveEventDataKey, savedEventIds);
         }
 
-        Utility.showLogs("Glkobal", "Glkobal saved event ids " + eventDataKey);
+        Utility.showLogs("OtherEventActivity", "saved event ids " + savedEventIds);
     }
 
     private static boolean isEventSaved(String list, String id) {
@@ -136,8 +136,8 @@ public class OtherEventActivity extends BaseActivity {
 
     void bindClickListener() {
         // Sets the label from the saved list when the screen opens.
-        String eventDataKey = Utility.getPreferences(this, AppConstant.saveEventDataKey, "");
-        if (isEventSaved(eventDataKey, GlobalData.objEventInfo.otherEventID)) {
+        String savedEventIds = Utility.getPreferences(this, AppConstant.saveEventDataKey, "");
+        if (isEventSaved(savedEventIds, GlobalData.objEventInfo.otherEventID)) {
             bt_interst.setText("Not intersted");
         }
         iv_back_event.setOnClickListener(new View.OnClickListener() {

@@ -537,8 +537,8 @@ public class CreateNewEventActivity extends AppCompatActivity implements CreateE
      * ChatActivity.setAllData uses, and the event's custom facilities show checked.
      */
     @Override
-    public void setAllData(EventDetailExample eventDetailsList) {
-        EventDetailData data = eventDetailsList.getData();
+    public void setAllData(EventDetailExample eventDetail) {
+        EventDetailData data = eventDetail.getData();
         et_event_title.setText(data.getEventNAME());
         et_event_venue.setText(data.getEventVENUE());
         selectDate = data.getEventDATE() == null ? "" : data.getEventDATE();
@@ -576,9 +576,9 @@ public class CreateNewEventActivity extends AppCompatActivity implements CreateE
     }
 
     @Override
-    public void updateFacilityData(GetAllFacilityExample setFacilityData) {
-        if (setFacilityData.data != null) {
-            addCustomFacilities(setFacilityData.data);
+    public void updateFacilityData(GetAllFacilityExample facilityExample) {
+        if (facilityExample.data != null) {
+            addCustomFacilities(facilityExample.data);
         }
     }
 

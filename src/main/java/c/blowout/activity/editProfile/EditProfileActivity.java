@@ -64,7 +64,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import hani.momanii.supernova_emoji_library.Actions.EmojIconActions;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
 
@@ -138,8 +137,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
 
         if (Build.VERSION.SDK_INT >= 24) {
             try {
-                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
-                m.invoke(null);
+                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -185,8 +183,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
     private void initUI() {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/regular.ttf");
         radio_button_male.setTypeface(typeface);
-        Typeface typeface1 = Typeface.createFromAsset(getAssets(), "fonts/regular.ttf");
-        radio_button_female.setTypeface(typeface1);
+        radio_button_female.setTypeface(typeface);
         // INVISIBLE keeps the back row's space in the layout, so the rest of the screen does not
         // shift.
         if (!isShowBack) {
@@ -392,20 +389,20 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
         DatePickerDialog datePicker = new DatePickerDialog(EditProfileActivity.this, new DatePickerDialog.OnDateSetListener() {
 
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                String monthCount, dateCount;
+                String monthText, dayText;
                 // monthOfYear is zero-based. A picked month index 2 with day 7 is written as
                 // "-03-07", with both numbers padded to two digits.
                 int month = monthOfYear + 1;
                 if (month >= 10)
-                    monthCount = String.valueOf(month);
+                    monthText = String.valueOf(month);
                 else
-                    monthCount = "0" + String.valueOf(month);
+                    monthText = "0" + String.valueOf(month);
 
                 if (dayOfMonth >= 10)
-                    dateCount = String.valueOf(dayOfMonth);
+                    dayText = String.valueOf(dayOfMonth);
                 else
-                    dateCount = "0" + String.valueOf(dayOfMonth);
-                tv_date_birth.setText(year + "-" + monthCount + "-" + dateCount);
+                    dayText = "0" + String.valueOf(dayOfMonth);
+                tv_date_birth.setText(year + "-" + monthText + "-" + dayText);
             }
         }, yy, mm, dd);
 
@@ -464,7 +461,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
     /**
      * Alert dialog view to select country, state, city or university
      */
-    public void showCountryDialog(final EditText et_register_country, final List<CountryData> modelDetailses, final String typeData, final String countryName, final String stateName) {
+    public void showCountryDialog(final EditText targetField, final List<CountryData> countryList, final String typeData, final String countryName, final String stateName) {
 
         final Dialog dialog = new Dialog(EditProfileActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -480,7 +477,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
         if (typeData.equalsIgnoreCase("country")) {
             tv_title_popup.setText("Select Country");
             pageCountry = 1;
-            presenter.getAllCountry(pageCountry, lv_country_list, et_register_country.getText().toString().trim(), "");
+            presenter.getAllCountry(pageCountry, lv_country_list, targetField.getText().toString().trim(), "");
         } else if (typeData.equalsIgnoreCase("state")) {
             tv_title_popup.setText("Select State");
             pageCountry = 1;
@@ -519,7 +516,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
                 if (typeData.equalsIgnoreCase("country")) {
                     tv_title_popup.setText("Select Country");
                     pageCountry = 1;
-                    presenter.getAllCountry(pageCountry, lv_country_list, et_register_country.getText().toString().trim(), etSearch.getText().toString());
+                    presenter.getAllCountry(pageCountry, lv_country_list, targetField.getText().toString().trim(), etSearch.getText().toString());
                 } else if (typeData.equalsIgnoreCase("state")) {
                     tv_title_popup.setText("Select State");
                     pageCountry = 1;
@@ -549,7 +546,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
                         if (typeData.equalsIgnoreCase("country")) {
                             tv_title_popup.setText("Select Country");
                             pageCountry = 1;
-                            presenter.getAllCountry(pageCountry, lv_country_list, et_register_country.getText().toString().trim(), etSearch.getText().toString());
+                            presenter.getAllCountry(pageCountry, lv_country_list, targetField.getText().toString().trim(), etSearch.getText().toString());
                         } else if (typeData.equalsIgnoreCase("state")) {
                             tv_title_popup.setText("Select State");
                             pageCountry = 1;
@@ -582,7 +579,6 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String getComaSepratedIdAndValues = "";
                 // adapterData is whatever setAdapterData last supplied. While it is null, Done
                 // only closes the dialog and leaves the field unchanged.
                 if (adapterData != null) {
@@ -591,13 +587,11 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
                         // because of the break below. With no checked row, the field keeps its old
                         // text.
                         if (adapterData.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-
-                            getComaSepratedIdAndValues = adapterData.getCourtPopupDataArrayList().get(i).getName();
                             // A new country makes the chosen state and city stale. Their text and
                             // the presenter's cached state and city results are cleared so they
                             // load again for the new country.
                             if (typeData.equalsIgnoreCase("country")) {
-                                et_register_country.setError(null);
+                                targetField.setError(null);
                                 et_state_edit.setText("");
                                 et_edit_city.setText("");
                                 presenter.objGetAllCityExample = null;
@@ -628,7 +622,7 @@ public class EditProfileActivity extends AppCompatActivity implements EditProfil
                                 et_edit_city.setError(null);
                             }
 
-                            et_register_country.setText(adapterData.getCourtPopupDataArrayList().get(i).getName());
+                            targetField.setText(adapterData.getCourtPopupDataArrayList().get(i).getName());
 
                             break;
                         }

@@ -26,7 +26,7 @@ public class EmailVerificationActivity extends AppCompatActivity implements Emai
     private EmailPresenter presenter;
     private EmailVerificationActivity activity;
     private String full_name = "", user_email = "", password = "", location = "", otpValue = "";
-    private String et_register_phone = "",et_register_country = "",et_register_state = "", et_register_city = "";
+    private String phone = "",country = "",state = "", city = "";
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,10 +38,10 @@ public class EmailVerificationActivity extends AppCompatActivity implements Emai
         full_name = getIntent().getExtras().getString("full_name");
         user_email = getIntent().getExtras().getString("user_email");
         password = getIntent().getExtras().getString("password");
-        et_register_phone = getIntent().getExtras().getString("et_register_phone");
-        et_register_country = getIntent().getExtras().getString("et_register_country");
-        et_register_state = getIntent().getExtras().getString("et_register_state");
-        et_register_city = getIntent().getExtras().getString("et_register_city");
+        phone = getIntent().getExtras().getString("et_register_phone");
+        country = getIntent().getExtras().getString("et_register_country");
+        state = getIntent().getExtras().getString("et_register_state");
+        city = getIntent().getExtras().getString("et_register_city");
         presenter = new EmailPresenter(activity, EmailVerificationActivity.this);
     }
 
@@ -70,8 +70,8 @@ public class EmailVerificationActivity extends AppCompatActivity implements Emai
             case R.id.bt_login_submit:
                 if (Utils.isNetworkConnected(EmailVerificationActivity.this)) {
                     if (checkValidation()) {
-                        presenter.emailVerifyMethod(et_enter_code, full_name, user_email, password, et_register_phone, et_register_country,
-                                et_register_state, et_register_city, otpValue, "", "", "n");
+                        presenter.emailVerifyMethod(et_enter_code, full_name, user_email, password, phone, country,
+                                state, city, otpValue, "", "", "n");
                     }
                 }else {
                     Toast.makeText(EmailVerificationActivity.this, getString(R.string.check_internet), Toast.LENGTH_LONG).show();

@@ -384,16 +384,16 @@ public class EventDetailActivity extends AppCompatActivity implements EventDetai
         // If any of the three values fails to parse, none of the three fields is set here, because
         // setText runs only after every parse succeeds. The fallback below then handles all three.
         try {
-            String fromServerUnixTime = allData.getData().getEventDATE();
-            String itemPublishedDate = simpleDateFormat_final.format(simpleDateFormat.parse(fromServerUnixTime));
+            String serverDate = allData.getData().getEventDATE();
+            String eventDate = simpleDateFormat_final.format(simpleDateFormat.parse(serverDate));
 
-            String from_timerServer_start = allData.getData().getEventSTARTtime();
-            String start_time = simpleDateFormat_Time_final.format(simpleDateFormat.parse(from_timerServer_start));
+            String serverStartTime = allData.getData().getEventSTARTtime();
+            String start_time = simpleDateFormat_Time_final.format(simpleDateFormat.parse(serverStartTime));
 
-            String from_timerServer_end = allData.getData().getEventENDtime();
-            String end_time = simpleDateFormat_Time_final.format(simpleDateFormat.parse(from_timerServer_end));
+            String serverEndTime = allData.getData().getEventENDtime();
+            String end_time = simpleDateFormat_Time_final.format(simpleDateFormat.parse(serverEndTime));
 
-            tv_event_date.setText(itemPublishedDate);
+            tv_event_date.setText(eventDate);
             tv_event_start_time.setText(start_time);
             tv_event_end_time.setText(end_time);
         } catch (Exception e) {
@@ -406,13 +406,13 @@ public class EventDetailActivity extends AppCompatActivity implements EventDetai
             final java.text.SimpleDateFormat simpleDateFormat_final_1 = new java.text.SimpleDateFormat("MM/dd/yyyy");
 
             try {
-                String fromServerUnixTime = allData.getData().getEventDATE();
-                String itemPublishedDate = simpleDateFormat_final_1.format(simpleDateFormat_1.parse(fromServerUnixTime));
+                String serverDate = allData.getData().getEventDATE();
+                String eventDate = simpleDateFormat_final_1.format(simpleDateFormat_1.parse(serverDate));
 
                 String start = allData.getData().getEventSTARTtime();
                 String end = allData.getData().getEventENDtime();
 
-                tv_event_date.setText(itemPublishedDate);
+                tv_event_date.setText(eventDate);
                 tv_event_start_time.setText(start);
                 tv_event_end_time.setText(end);
 
@@ -426,7 +426,6 @@ public class EventDetailActivity extends AppCompatActivity implements EventDetai
         tv_event_contact_number.setText(allData.getData().getEventCONTACTno());
 
         ArrayList<FacilitiesData> list = new ArrayList<>();
-        list.clear();
         FacilitiesData facility1 = new FacilitiesData();
         facility1.setId("1");
         facility1.setCheckValue("false");

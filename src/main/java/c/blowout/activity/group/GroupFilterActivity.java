@@ -72,7 +72,6 @@ public class GroupFilterActivity extends AppCompatActivity implements GroupFilte
         presenter = new GroupFilterPresenter(activity, this);
         // This must run after inject, because it reads and styles the bound views.
         setDefaultValue();
-        activity = this;
     }
 
 
@@ -159,7 +158,7 @@ public class GroupFilterActivity extends AppCompatActivity implements GroupFilte
      * presenter, which later hands back the adapter via setAdapterData. Any other type leaves the
      * list empty.
      */
-    public void showCountryDialog(final EditText et_register_country, final List<CountryData> countryList, final String typeData, final String selectedCountryCode, final String selectedStateCode) {
+    public void showCountryDialog(final EditText targetField, final List<CountryData> countryList, final String typeData, final String selectedCountryCode, final String selectedStateCode) {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -215,7 +214,6 @@ public class GroupFilterActivity extends AppCompatActivity implements GroupFilte
                 if (adapterData != null) {
                     for (int i = 0; i < adapterData.getCourtPopupDataArrayList().size(); i++) {
                         if (adapterData.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-                            adapterData.getCourtPopupDataArrayList().get(i).getName();
                             if (typeData.equalsIgnoreCase("University")) {
                                 universityId = presenter.objGetAllUniversityExample.data.get(i).universityID;
                                 // Scans every university for a name equal to the checked row. The
@@ -229,7 +227,7 @@ public class GroupFilterActivity extends AppCompatActivity implements GroupFilte
                             }
                             // The name shown in the field goes through Utility.getUniversityName
                             // and is not the raw row text.
-                            et_register_country.setText(Utility.getUniversityName(adapterData.getCourtPopupDataArrayList().get(i).getName()));
+                            targetField.setText(Utility.getUniversityName(adapterData.getCourtPopupDataArrayList().get(i).getName()));
 
                             break;
                         }

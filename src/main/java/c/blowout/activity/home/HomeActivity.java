@@ -207,7 +207,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // 'Z' is quoted, so it is literal text and not a zone offset. No time zone is set on the
         // format, so the clock time is formatted in the device's default zone.
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
-        GlobalData.currentDateTime = df.format(c.getTime()) + "";
+        GlobalData.currentDateTime = df.format(c.getTime());
         // The category selection lives in GlobalData and outlives the filter dialog. This is the
         // only place outside the dialog's reset button that empties it.
         GlobalData.mapEventsFilter.clear();
@@ -270,52 +270,51 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // Fixed drawer entries in display order. Only the first entry starts with checkValue
         // "true".
         List<DrawerItems> drawerItemsList = new ArrayList<DrawerItems>();
-        drawerItemsList.clear();
 
-        DrawerItems drawer1 = new DrawerItems();
-        drawer1.setCheckValue("true");
-        drawer1.setId("1");
-        drawer1.setName("Home");
-        drawer1.setImageValue(R.drawable.home_sidebar);
+        DrawerItems homeItem = new DrawerItems();
+        homeItem.setCheckValue("true");
+        homeItem.setId("1");
+        homeItem.setName("Home");
+        homeItem.setImageValue(R.drawable.home_sidebar);
 
-        DrawerItems drawer2 = new DrawerItems();
-        drawer2.setCheckValue("false");
-        drawer2.setId("2");
-        drawer2.setName("Explore Events");
-        drawer2.setImageValue(R.drawable.event_sidebar);
+        DrawerItems exploreItem = new DrawerItems();
+        exploreItem.setCheckValue("false");
+        exploreItem.setId("2");
+        exploreItem.setName("Explore Events");
+        exploreItem.setImageValue(R.drawable.event_sidebar);
 
-        DrawerItems drawer3 = new DrawerItems();
-        drawer3.setCheckValue("false");
-        drawer3.setId("3");
-        drawer3.setName("Groups");
-        drawer3.setImageValue(R.drawable.group_sidebar);
+        DrawerItems groupsItem = new DrawerItems();
+        groupsItem.setCheckValue("false");
+        groupsItem.setId("3");
+        groupsItem.setName("Groups");
+        groupsItem.setImageValue(R.drawable.group_sidebar);
 
-        DrawerItems drawer4 = new DrawerItems();
-        drawer4.setCheckValue("false");
-        drawer4.setId("3");
-        drawer4.setName("Invitations");
-        drawer4.setImageValue(R.drawable.invite_sidebar);
+        DrawerItems invitationsItem = new DrawerItems();
+        invitationsItem.setCheckValue("false");
+        invitationsItem.setId("3");
+        invitationsItem.setName("Invitations");
+        invitationsItem.setImageValue(R.drawable.invite_sidebar);
 
-        DrawerItems drawer9 = new DrawerItems();
-        drawer9.setCheckValue("false");
-        drawer9.setId("6");
-        drawer9.setName("Notifications");
-        drawer9.setImageValue(R.drawable.notification_sidebar);
+        DrawerItems notificationsItem = new DrawerItems();
+        notificationsItem.setCheckValue("false");
+        notificationsItem.setId("6");
+        notificationsItem.setName("Notifications");
+        notificationsItem.setImageValue(R.drawable.notification_sidebar);
 
-        DrawerItems drawer7 = new DrawerItems();
-        drawer7.setCheckValue("false");
-        drawer7.setId("5");
-        drawer7.setName("Settings & services");
-        drawer7.setImageValue(R.drawable.settting_sidebar);
+        DrawerItems settingsItem = new DrawerItems();
+        settingsItem.setCheckValue("false");
+        settingsItem.setId("5");
+        settingsItem.setName("Settings & services");
+        settingsItem.setImageValue(R.drawable.settting_sidebar);
 
         // The adding order sets the row order in the drawer: Home, Explore Events, Groups,
         // Invitations, Notifications, Settings & services.
-        drawerItemsList.add(drawer1);
-        drawerItemsList.add(drawer2);
-        drawerItemsList.add(drawer3);
-        drawerItemsList.add(drawer4);
-        drawerItemsList.add(drawer9);
-        drawerItemsList.add(drawer7);
+        drawerItemsList.add(homeItem);
+        drawerItemsList.add(exploreItem);
+        drawerItemsList.add(groupsItem);
+        drawerItemsList.add(invitationsItem);
+        drawerItemsList.add(notificationsItem);
+        drawerItemsList.add(settingsItem);
 
         adapter = new DrawerListAdapter(this, drawerItemsList);
         mDrawerList.setAdapter(adapter);
@@ -769,19 +768,19 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         updateDotView();
 
         String savedGroups =  Utility.getPreferences(this, AppConstant.groupDataKey, "");
-        String inviteDataKey =  Utility.getPreferences(this, AppConstant.inviteDataKey, "");
-        String notificationDataKey = Utility.getPreferences(this, AppConstant.notificationDataKey, "");
-        String eventDataKey = Utility.getPreferences(this, AppConstant.eventDataKey, "");
+        String savedInvites =  Utility.getPreferences(this, AppConstant.inviteDataKey, "");
+        String savedNotifications = Utility.getPreferences(this, AppConstant.notificationDataKey, "");
+        String savedEvents = Utility.getPreferences(this, AppConstant.eventDataKey, "");
 
         // The plain menu icon is shown only when all four unread keys are empty. Any one of them
         // non-empty switches to the unread icon.
-        if (savedGroups.equals("") && inviteDataKey.equals("") && notificationDataKey.equals("") && eventDataKey.equals("")) {
+        if (savedGroups.equals("") && savedInvites.equals("") && savedNotifications.equals("") && savedEvents.equals("")) {
             iv_home_menu.setImageResource(R.drawable.new_one_iconnnn);
         } else {
             iv_home_menu.setImageResource(R.drawable.side_bar_unread);
         }
-        Utility.showLogs("blowoutdata", "savedGroups " + savedGroups + "\n inviteDataKey"+inviteDataKey
-                + "\n notificationDataKey " + notificationDataKey+ "\n eventDataKey " + eventDataKey);
+        Utility.showLogs("blowoutdata", "savedGroups " + savedGroups + "\n inviteDataKey"+savedInvites
+                + "\n notificationDataKey " + savedNotifications+ "\n eventDataKey " + savedEvents);
 
     }
 
@@ -1026,8 +1025,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     tvPrivate.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int vaDefaultValue = (int) tvPrivate.getTag();
-                            if (vaDefaultValue == 1) {
+                            int selectedFlag = (int) tvPrivate.getTag();
+                            if (selectedFlag == 1) {
                                 setPrivateUnsleected();
                             } else {
                                 setPrivateSelected();
@@ -1038,8 +1037,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     tvPublic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            int vaDefaultValue = (int) tvPublic.getTag();
-                            if (vaDefaultValue == 1) {
+                            int selectedFlag = (int) tvPublic.getTag();
+                            if (selectedFlag == 1) {
                                 setPublicUnselected();
                             } else {
                                 setPublicSelected();
@@ -1052,15 +1051,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     String CITY_FILTER = CSPreferences.readString(activity, "filter_city");
                     String STATE_FILTER = CSPreferences.readString(activity, "filter_state");
                     String COUNTRY_FILTER = CSPreferences.readString(activity, "filter_country");
-                    String INTENTFILTERKEY = CSPreferences.readString(activity, "filter_distance");
+                    String savedDistance = CSPreferences.readString(activity, "filter_distance");
 
 
-                    TextView et_filter_reset = dialog.findViewById(R.id.tv_filter_reset);
+                    TextView tvFilterReset = dialog.findViewById(R.id.tv_filter_reset);
                     TextView tv_range_set = (TextView) dialog.findViewById(R.id.tv_range_set);
                     et_country_edit.setText(COUNTRY_FILTER);
                     et_state_edit.setText(STATE_FILTER);
                     et_edit_city.setText(CITY_FILTER);
-                    tv_range_set.setText(INTENTFILTERKEY);
+                    tv_range_set.setText(savedDistance);
                     // Requested after llEventTypes is assigned, so the presenter's
                     // updateEventTypeData callback has a container to fill.
                     presenter.getEventTypes();
@@ -1132,7 +1131,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     // Reset writes the cleared values to preferences at once but sends no
                     // broadcast. It also turns both Private and Public on and empties the category
                     // map.
-                    et_filter_reset.setOnClickListener(new View.OnClickListener() {
+                    tvFilterReset.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // 1 is the smallest distance the slider allows, so reset puts the text
@@ -1242,7 +1241,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * case-insensitively, and any other value means city. countryName and stateName narrow the
      * state and city queries.
      */
-    public void showCountryDialog(EditText et_register_country, List<CountryData> countryData, String typeData, String countryName, String stateName) {
+    public void showCountryDialog(EditText targetField, List<CountryData> countryData, String typeData, String countryName, String stateName) {
         final Dialog country_dialog = new Dialog(HomeActivity.this);
         country_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         country_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1267,15 +1266,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                             tv_title_popup.setText("Select Country");
                             // Every new query starts again from page 1.
                             pageCountry = 1;
-                            presenter.getAllCountry(pageCountry, lv_country_list, et_register_country.getText().toString().trim(), inputSearch.getText().toString());
+                            presenter.getAllCountry(pageCountry, lv_country_list, targetField.getText().toString().trim(), inputSearch.getText().toString());
                         } else if (typeData.equalsIgnoreCase("state")) {
                             tv_title_popup.setText("Select State");
                             pageCountry = 1;
-                            presenter.getAllStates(pageCountry, lv_country_list, countryName, et_register_country.getText().toString().trim(), inputSearch.getText().toString());
+                            presenter.getAllStates(pageCountry, lv_country_list, countryName, targetField.getText().toString().trim(), inputSearch.getText().toString());
                         } else {
                             tv_title_popup.setText("Select City");
                             pageCountry = 1;
-                            presenter.getAllCity(pageCountry, lv_country_list, countryName, stateName, et_register_country.getText().toString().trim(), inputSearch.getText().toString());
+                            presenter.getAllCity(pageCountry, lv_country_list, countryName, stateName, targetField.getText().toString().trim(), inputSearch.getText().toString());
                         }
                         return true;
                     }
@@ -1301,7 +1300,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 if (typeData.equalsIgnoreCase("country")) {
                     tv_title_popup.setText("Select Country");
                     pageCountry = 1;
-                    presenter.getAllCountry(pageCountry, lv_country_list, et_register_country.getText().toString().trim(), inputSearch.getText().toString());
+                    presenter.getAllCountry(pageCountry, lv_country_list, targetField.getText().toString().trim(), inputSearch.getText().toString());
                 } else if (typeData.equalsIgnoreCase("state")) {
                     tv_title_popup.setText("Select State");
                     pageCountry = 1;
@@ -1319,15 +1318,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (typeData.equalsIgnoreCase("country")) {
             tv_title_popup.setText("Select Country");
             pageCountry = 1;
-            presenter.getAllCountry(pageCountry, lv_country_list, et_register_country.getText().toString().trim(), "");
+            presenter.getAllCountry(pageCountry, lv_country_list, targetField.getText().toString().trim(), "");
         } else if (typeData.equalsIgnoreCase("state")) {
             tv_title_popup.setText("Select State");
             pageCountry = 1;
-            presenter.getAllStates(pageCountry, lv_country_list, countryName, et_register_country.getText().toString().trim(), "");
+            presenter.getAllStates(pageCountry, lv_country_list, countryName, targetField.getText().toString().trim(), "");
         } else {
             tv_title_popup.setText("Select City");
             pageCountry = 1;
-            presenter.getAllCity(pageCountry, lv_country_list, countryName, stateName, et_register_country.getText().toString().trim(), "");
+            presenter.getAllCity(pageCountry, lv_country_list, countryName, stateName, targetField.getText().toString().trim(), "");
         }
         TextView tv_done_button = (TextView) country_dialog.findViewById(R.id.tv_done_button);
         TextView tv_cancel_popup = (TextView) country_dialog.findViewById(R.id.tv_cancel_popup);
@@ -1347,10 +1346,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 if (adapterData != null) {
                     for (int i = 0; i < adapterData.getCourtPopupDataArrayList().size(); i++) {
                         if (adapterData.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-                            String data = adapterData.getCourtPopupDataArrayList().get(i).getName();
-
                             if (typeData.equalsIgnoreCase("country")) {
-                                et_register_country.setError(null);
+                                targetField.setError(null);
                                 et_country_edit.setText(adapterData.getCourtPopupDataArrayList().get(i).getName());
                                 et_state_edit.setError(null);
                                 et_edit_city.setError(null);
@@ -1385,8 +1382,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Presenter callback. The stored list is what the filter dialog passes to showCountryDialog.
      */
     @Override
-    public void setCountryList(List<CountryData> getAllCountryExample) {
-        this.countryList = getAllCountryExample;
+    public void setCountryList(List<CountryData> countryList) {
+        this.countryList = countryList;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Criteria;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
@@ -44,7 +43,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.IOException;
 import java.util.List;
@@ -80,9 +78,9 @@ public class EnterLocationActivity extends AppCompatActivity implements
     public static final int MY_PERMISSIONS_REQUEST_LOCATION = 99;
 
     /**
-     * latlng1 is latitude and latlng2 is longitude; a latitude of 0 means no point is set.
+     * A latitude of 0 means no point is set.
      */
-    private double latlng1, latlng2;
+    private double latitude, longitude;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,13 +108,13 @@ public class EnterLocationActivity extends AppCompatActivity implements
         address = getIntent().getExtras().getString("address");
         tv_show_address.setText(address);
         if ((getIntent().getExtras().getString("latlng1").equalsIgnoreCase(""))) {
-            latlng1 = 0;
-            latlng2 = 0;
+            latitude = 0;
+            longitude = 0;
         } else {
             // Non-empty values must parse as doubles, or Double.valueOf throws
             // NumberFormatException.
-            latlng1 = Double.valueOf(getIntent().getExtras().getString("latlng1"));
-            latlng2 = Double.valueOf(getIntent().getExtras().getString("latlng2"));
+            latitude = Double.valueOf(getIntent().getExtras().getString("latlng1"));
+            longitude = Double.valueOf(getIntent().getExtras().getString("latlng2"));
         }
 
         SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -137,13 +135,13 @@ public class EnterLocationActivity extends AppCompatActivity implements
         Intent intent;
         switch (view.getId()) {
             case R.id.bt_login_submit:
-                String tv_show_address = this.tv_show_address.getText().toString();
+                String shownAddress = this.tv_show_address.getText().toString();
                 intent = new Intent();
-                intent.putExtra("address", tv_show_address);
+                intent.putExtra("address", shownAddress);
                 // Coordinates go back as strings, the same form InitUI reads them in; for example
                 // 12.5 becomes "12.5".
-                intent.putExtra("latlng1", String.valueOf(latlng1));
-                intent.putExtra("latlng2", String.valueOf(latlng2));
+                intent.putExtra("latlng1", String.valueOf(latitude));
+                intent.putExtra("latlng2", String.valueOf(longitude));
                 // This is the same result code as cancel, so only the empty extras tell the two
                 // apart.
                 setResult(2, intent);
@@ -166,7 +164,6 @@ public class EnterLocationActivity extends AppCompatActivity implements
 
     @Override
     public void onBackPressed() {
-        String tv_show_address = this.tv_show_address.getText().toString();
         Intent intent = new Intent();
 
         // The hardware back key mirrors iv_back: empty extras signal that nothing was chosen.
@@ -193,11 +190,8 @@ public class EnterLocationActivity extends AppCompatActivity implements
 
         // A latitude of exactly 0.0 counts as "no starting point". A passed-in point on the
         // equator therefore falls through to the device's last known location.
-        if ((latlng1 != 0.0)) {
-            Double LAT__ = new Double(latlng1);
-            Double LNG__ = new Double(latlng2);
-            LatLng latlng_the_end = new LatLng(LAT__, LNG__);
-            MarkerOptions markerOptions = new MarkerOptions().position(latlng_the_end);
+        if ((latitude != 0.0)) {
+            LatLng latlng_the_end = new LatLng(latitude, longitude);
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(latlng_the_end));
             googleMap.animateCamera(CameraUpdateFactory.zoomTo(11.0f));
             googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
@@ -206,8 +200,6 @@ public class EnterLocationActivity extends AppCompatActivity implements
 
 
             LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            Criteria criteria = new Criteria();
-            String bestProvider = locationManager.getBestProvider(criteria, true);
             // Tries the last GPS fix first and falls back to the network fix. If both are null,
             // getLatitude throws and the catch leaves the camera where it was.
             Location myLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -218,10 +210,7 @@ public class EnterLocationActivity extends AppCompatActivity implements
 
                 currentLatitude = myLocation.getLatitude();
                 currentLongitude = myLocation.getLongitude();
-                Double LAT__ = new Double(currentLatitude);
-                Double LNG__ = new Double(currentLongitude);
-                LatLng latlng_the_end = new LatLng(LAT__, LNG__);
-                MarkerOptions markerOptions = new MarkerOptions().position(latlng_the_end);
+                LatLng latlng_the_end = new LatLng(currentLatitude, currentLongitude);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(latlng_the_end));
                 googleMap.animateCamera(CameraUpdateFactory.zoomTo(11.0f));
                 googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
@@ -233,7 +222,7 @@ public class EnterLocationActivity extends AppCompatActivity implements
 
         googleMap.setOnMarkerDragListener(this);
 
-        // Every camera move overwrites latlng1 and latlng2, so submit returns the map centre
+        // Every camera move overwrites latitude and longitude, so submit returns the map centre
         // rather than a marker position. Each move also starts a new geocoding task.
         googleMap.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
             @Override
@@ -241,9 +230,9 @@ public class EnterLocationActivity extends AppCompatActivity implements
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        latlng1 = cameraPosition.target.latitude;
-                        latlng2 = cameraPosition.target.longitude;
-                        latlng = new LatLng(latlng1, latlng2);
+                        latitude = cameraPosition.target.latitude;
+                        longitude = cameraPosition.target.longitude;
+                        latlng = new LatLng(latitude, longitude);
                         new MyAsyncTask(EnterLocationActivity.this, cameraPosition.target.latitude, cameraPosition.target.longitude).execute();
                     }
                 });
@@ -278,10 +267,10 @@ public class EnterLocationActivity extends AppCompatActivity implements
         }
 
         @Override
-        protected void onPostExecute(String addresses) {
-            super.onPostExecute(addresses);
+        protected void onPostExecute(String addressLine) {
+            super.onPostExecute(addressLine);
 
-            if (addresses == null) {
+            if (addressLine == null) {
                 tv_show_address.setText("");
                 return;
             }
@@ -290,10 +279,10 @@ public class EnterLocationActivity extends AppCompatActivity implements
                 // A null result from a geocoder failure clears the text above. Every
                 // "Unnamed Road," is removed. For example, "Unnamed Road,
                 // Springfield" becomes " Springfield" with a leading space.
-                if (addresses.contains("Unnamed Road")) {
-                    tv_show_address.setText(addresses.replace("Unnamed Road,", ""));
+                if (addressLine.contains("Unnamed Road")) {
+                    tv_show_address.setText(addressLine.replace("Unnamed Road,", ""));
                 } else {
-                    tv_show_address.setText(addresses);
+                    tv_show_address.setText(addressLine);
                 }
 
             } catch (Exception e) {
@@ -333,7 +322,7 @@ public class EnterLocationActivity extends AppCompatActivity implements
                         cityValue = address.getSubAdminArea();
 
                     }
-                    Log.e("dfqadf", cityValue + " " + PIN_CODE);
+                    Log.e("geocoder", cityValue + " " + PIN_CODE);
 
                     return addressString;
                 }
@@ -404,7 +393,6 @@ public class EnterLocationActivity extends AppCompatActivity implements
 
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
-                        GoogleApiClient client = googleApiClient;
                         if (googleMap != null) {
                             onMapReady(googleMap);
                         }

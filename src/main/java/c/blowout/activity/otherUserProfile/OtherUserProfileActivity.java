@@ -627,7 +627,6 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
                 llGroupsView.addView(mView);
                 ImageView iv_user_image = (ImageView) mView.findViewById(R.id.iv_user_images);
                 ImageView ivLock = (ImageView) mView.findViewById(R.id.ivLock);
-                ImageView iv_user_imagezzz = (ImageView) mView.findViewById(R.id.iv_user_images);
                 CardView cardview_events = (CardView) mView.findViewById(R.id.cardview_events);
                 tvGroupName.setText(objGroupInfo.groupNAME);
 
@@ -643,13 +642,13 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
                 // be non-null.
                 if (objGroupInfo.groupIMAGE.equalsIgnoreCase("")) {
 
-                    iv_user_imagezzz.setImageResource(R.drawable.group_icon100);
+                    iv_user_image.setImageResource(R.drawable.group_icon100);
                 } else {
 
                     Picasso.get()
                             .load(Utils.GROUP_IMAGE_BASE_URL + objGroupInfo.groupIMAGE)
                             .placeholder(R.drawable.girl_default_image)
-                            .into(iv_user_imagezzz);
+                            .into(iv_user_image);
 
                 }
 
@@ -747,9 +746,8 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
             TextView tv_event_name = (TextView) mView.findViewById(R.id.tv_event_name);
             CardView cardview_events = (CardView) mView.findViewById(R.id.cardview_events);
             TextView tv_date_time = (TextView) mView.findViewById(R.id.tv_date_time);
-            ImageView iv_user_imagezz = (ImageView) mView.findViewById(R.id.iv_user_images);
+            ImageView eventImage = (ImageView) mView.findViewById(R.id.iv_user_images);
             ImageView ivLock = (ImageView) mView.findViewById(R.id.ivLock);
-            ImageView iv_right_arroww = (ImageView) mView.findViewById(R.id.iv_right_arroww);
 
 
             tv_event_name.setText(objGetMyEvent.getData().get(i).getEventNAME());
@@ -780,16 +778,16 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
             if (objGetMyEvent.getData().get(i).eventIMAGE != null && !objGetMyEvent.getData().get(i).eventIMAGE.equals("")) {
                 Picasso.get()
                         .load(Utils.EVENT_IMAGE_BASE_URL + objGetMyEvent.getData().get(i).eventIMAGE)
-                        .into(iv_user_imagezz);
+                        .into(eventImage);
             } else {
 
                 if (objOtherUserProfileData.getUserIMAGE().equalsIgnoreCase(""))
-                    Utility.setDefualtImage(iv_user_imagezz, "" + objOtherUserProfileData.getUserID());
+                    Utility.setDefualtImage(eventImage, "" + objOtherUserProfileData.getUserID());
                 else
                     Glide.with(OtherUserProfileActivity.this)
                             .load(Utils.PROFILE_IMAGE_BASE_URL + objOtherUserProfileData.getUserIMAGE())
                             .placeholder(Utility.getDefualtImage("" + objOtherUserProfileData.getUserID()))
-                            .into(iv_user_imagezz);
+                            .into(eventImage);
             }
 
 
@@ -834,9 +832,8 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
             TextView tv_event_name = (TextView) mView.findViewById(R.id.tv_event_name);
             CardView cardview_events = (CardView) mView.findViewById(R.id.cardview_events);
             TextView tv_date_time = (TextView) mView.findViewById(R.id.tv_date_time);
-            ImageView iv_user_imagezz = (ImageView) mView.findViewById(R.id.iv_user_images);
+            ImageView eventImage = (ImageView) mView.findViewById(R.id.iv_user_images);
             ImageView ivLock = (ImageView) mView.findViewById(R.id.ivLock);
-            ImageView iv_right_arroww = (ImageView) mView.findViewById(R.id.iv_right_arroww);
 
 
             tv_event_name.setText(objAttendedEvent.getData().get(i).getEventNAME());
@@ -856,15 +853,15 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
             if (objAttendedEvent.getData().get(i).eventIMAGE != null && !objAttendedEvent.getData().get(i).eventIMAGE.equals("")) {
                 Picasso.get()
                         .load(Utils.EVENT_IMAGE_BASE_URL + objAttendedEvent.getData().get(i).eventIMAGE)
-                        .into(iv_user_imagezz);
+                        .into(eventImage);
             } else {
                 if (objAttendedEvent.getData().get(i).userIMAGE == null || objAttendedEvent.getData().get(i).userIMAGE.equalsIgnoreCase(""))
-                    Utility.setDefualtImage(iv_user_imagezz, "" + objAttendedEvent.getData().get(i).getUserID());
+                    Utility.setDefualtImage(eventImage, "" + objAttendedEvent.getData().get(i).getUserID());
                 else
                     Glide.with(OtherUserProfileActivity.this)
                             .load(Utils.PROFILE_IMAGE_BASE_URL + objAttendedEvent.getData().get(i).userIMAGE)
                             .placeholder(Utility.getDefualtImage("" + objAttendedEvent.getData().get(i).getUserID()))
-                            .into(iv_user_imagezz);
+                            .into(eventImage);
             }
 
             if (objAttendedEvent.getData().get(i).eventTYPE != null && objAttendedEvent.getData().get(i).eventTYPE.equals(Utility.publicEvent)) {
@@ -897,14 +894,14 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
      * viewer's own profile or another user's.
      */
     public void setHostSelected() {
-        String cmessage = "";
+        String message = "";
 
         String userId = CSPreferences.readString(activity, "userID");
 
         if (!user_id.equalsIgnoreCase(userId))
-            cmessage = "The user have not hosted any event yet.";
+            message = "The user have not hosted any event yet.";
         else
-            cmessage = "You have not hosted any event yet.";
+            message = "You have not hosted any event yet.";
 
         tvHosted.setTextColor(getResources().getColor(R.color.selected_tab_color));
         tvAttended.setTextColor(getResources().getColor(R.color.unselected_tab_color));
@@ -916,13 +913,13 @@ public class OtherUserProfileActivity extends AppCompatActivity implements Other
 
                     setHostedMyEventViewData();
                 } else {
-                    setNoData(cmessage);
+                    setNoData(message);
                 }
             } else {
-                setNoData(cmessage);
+                setNoData(message);
             }
         } else {
-            setNoData(cmessage);
+            setNoData(message);
         }
     }
 

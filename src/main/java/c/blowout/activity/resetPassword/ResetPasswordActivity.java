@@ -31,7 +31,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetVie
 
     private ResetPasswordPresenter resetPasswordPresenter;
     private String email_id="";
-    private String generatedPassword="";
+    private String otpCode="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetVie
         activity=  this;
 
         email_id=getIntent().getExtras().getString("email_id");
-        generatedPassword=getIntent().getExtras().getString("generatedPassword");
+        otpCode=getIntent().getExtras().getString("generatedPassword");
         resetPasswordPresenter=new ResetPasswordPresenter(activity,this);
     }
 
@@ -75,7 +75,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements ResetVie
                     resetPasswordPresenter.resetPasswordMethod( et_new_password,
                             et_confirm_password,
                             email_id,
-                            generatedPassword,
+                            otpCode,
                             et_otp);
                 } else
                     Toast.makeText(this, getString(R.string.check_internet), Toast.LENGTH_LONG).show();

@@ -109,11 +109,9 @@ public class SplashActivity extends AppCompatActivity {
 
         if (!isDataLoaded) {
             isDataLoaded = true;
-            Uri myData = this.getIntent().getData();
+            Uri deepLink = this.getIntent().getData();
 
             getToken();
-
-            GlobalData.userId = CSPreferences.readString(SplashActivity.this, "userID");
 
             GlobalData.userId = CSPreferences.readString(SplashActivity.this, "userID");
             GlobalData.userName = CSPreferences.readString(SplashActivity.this, "userFULLname");
@@ -122,9 +120,9 @@ public class SplashActivity extends AppCompatActivity {
 
 
             // We check for app deep linking here //
-           if (myData != null && !myData.toString().equals("")) {
-                if (myData.toString().contains("event")) {
-                    final String[] splitData = myData.toString().split("eventID=");
+           if (deepLink != null && !deepLink.toString().equals("")) {
+                if (deepLink.toString().contains("event")) {
+                    final String[] splitData = deepLink.toString().split("eventID=");
                     if (splitData.length > 1) {
                         final Intent intent = new Intent(SplashActivity.this, ChatActivity.class);
                         intent.putExtra("event_id", splitData[1]);
@@ -134,8 +132,8 @@ public class SplashActivity extends AppCompatActivity {
                         startActivity(intent);
                     }
 
-                } else if (myData.toString().contains("group")) {
-                    final String[] splitData = myData.toString().split("groupID=");
+                } else if (deepLink.toString().contains("group")) {
+                    final String[] splitData = deepLink.toString().split("groupID=");
                     if (splitData.length > 1) {
                         final Intent intent = new Intent(SplashActivity.this, GroupProfileActivity.class);
                         intent.putExtra(AppConstant.groupIdKey, splitData[1]);

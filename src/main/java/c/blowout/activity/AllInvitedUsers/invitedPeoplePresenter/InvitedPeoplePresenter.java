@@ -85,13 +85,13 @@ public class InvitedPeoplePresenter {
                                     created_user_id,
                                     new InvitedUserListener() {
                                         @Override
-                                        public void onAcceptClickListener(String values,
+                                        public void onAcceptClickListener(String invitationId,
                                                                     String actionType, List<EventUsersDatum> dataList, int selectedPosition) {
                                             if (Utils.isNetworkConnected(activity)) {
                                                 // A cancel always goes through the confirmation
-                                                // dialog first. values is passed unchanged to the
+                                                // dialog first. invitationId is passed unchanged to the
                                                 // cancel request.
-                                                cancelAlert(activity,values, dataList, selectedPosition);
+                                                cancelAlert(activity,invitationId, dataList, selectedPosition);
                                             } else {
                                                 Toast.makeText(activity, activity.getString(R.string.check_internet), Toast.LENGTH_LONG).show();
                                             }
@@ -185,38 +185,38 @@ public class InvitedPeoplePresenter {
     }
 
     /*This method asks for confirmation before cancelling an invitation*/
-    public void cancelAlert(Activity activity, String values,
+    public void cancelAlert(Activity activity, String invitationId,
                             List<EventUsersDatum> dataList, int selectedPosition) {
-        SweetAlertDialog lougout = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
-        lougout.setTitleText("Are you sure");
-        lougout.setContentText("you want to cancel invitation?");
-        lougout.setConfirmButton("  OK  ", new SweetAlertDialog.OnSweetClickListener() {
+        SweetAlertDialog confirmDialog = new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE);
+        confirmDialog.setTitleText("Are you sure");
+        confirmDialog.setContentText("you want to cancel invitation?");
+        confirmDialog.setConfirmButton("  OK  ", new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 // The dialog is dismissed before the cancel request starts, so only the progress
                 // dialog is visible during the call.
                 sweetAlertDialog.dismiss();
-                cancelInvitation(activity, dataList, selectedPosition,values);
+                cancelInvitation(activity, dataList, selectedPosition,invitationId);
             }
         });
-        lougout.setCancelButton("Cancel", new SweetAlertDialog.OnSweetClickListener() {
+        confirmDialog.setCancelButton("Cancel", new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
             }
         });
-        lougout.show();
+        confirmDialog.show();
         // The backgrounds are set after show(), since the dialog builds its layout and these
         // buttons only once it is shown.
-        lougout.findViewById(R.id.confirm_button).setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
-        lougout.findViewById(R.id.cancel_button).setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
+        confirmDialog.findViewById(R.id.confirm_button).setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
+        confirmDialog.findViewById(R.id.cancel_button).setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
     }
 
     /*this method cancels an invitation and removes it from the list*/
     public void cancelInvitation(Activity activity, List<EventUsersDatum> dataList,
-                                 int selectedPosition,String values) {
+                                 int selectedPosition,String invitationId) {
         invitedPeopleView.showDialog(activity);
-        WebService.getInstance().invitedUserCancelMethod(values, new InvitedUserCancelHandler() {
+        WebService.getInstance().invitedUserCancelMethod(invitationId, new InvitedUserCancelHandler() {
             @Override
             public void onSuccess(InvitedUserCancelData invitedUserCancelData) {
                 invitedPeopleView.hideDialog();

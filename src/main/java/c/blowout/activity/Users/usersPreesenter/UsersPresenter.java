@@ -62,7 +62,6 @@ public class UsersPresenter {
                         if (getAllUsersExample.getData() != null) {
                             if (getAllUsersExample.getData().size() > 0) {
                                 List<GetAllUsersDatum> lstData = new ArrayList<>();
-                                lstData.clear();
                                 UsersPresenter.this.pageCount = UsersPresenter.this.pageCount + 1;
                                 for (int i = 0; i < getAllUsersExample.getData().size(); i++) {
                                     GetAllUsersDatum getAllUsersDatum = new GetAllUsersDatum();
@@ -144,7 +143,6 @@ public class UsersPresenter {
                                 if (getAllUsersExample.getData().size() > 0) {
                                     Utility.showLogs("getAllNearByUsers", "getAllUsersExample.getData().size() " + getAllUsersExample.getData().size());
                                     List<GetAllUsersDatum> lstData = new ArrayList<>();
-                                    lstData.clear();
                                     pageCount = pageCount + 1;
                                     for (int i = 0; i < getAllUsersExample.getData().size(); i++) {
                                         GetAllUsersDatum getAllUsersDatum = new GetAllUsersDatum();
@@ -215,40 +213,30 @@ public class UsersPresenter {
         }
     }
 
-    public void sendInvitation(String eventTitle, String screen_type, String eventId) {
+    public void sendInvitation(String eventId, String screen_type, String eventName) {
         ArrayList<String> recepientIds = new ArrayList<>();
-        recepientIds.clear();
         Utility.showLogs("sendInvitation", "sendInvitation called");
         JsonArray jsonArray = new JsonArray();
         if (rvUsersAdapter != null) {
-            String ids = "";
             // set to "abc" once at least one user is selected
             String idCheck = "";
             Utility.showLogs("selected users ", "rvUsersAdapter.getGetAllUsersDataList().size()" + rvUsersAdapter.getGetAllUsersDataList().size());
             for (int i = 0; i < rvUsersAdapter.getGetAllUsersDataList().size(); i++) {
                 if (rvUsersAdapter.getGetAllUsersDataList().get(i).getCheckValue().equalsIgnoreCase("true")) {
                     recepientIds.add(String.valueOf(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID()));
-                    ids = ids + rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID() + ",";
                     jsonArray.add(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID());
                     idCheck = "abc";
                 }
             }
-            String removeLast = "";
-            if (ids.endsWith(",")) {
-                removeLast = ids.substring(0, ids.length() - 1);
-            }
-
-            String recepIds = "[" + removeLast + "]";
-            JsonArray id = new JsonArray();
-            Utility.showLogs("qfdqadqwd", recepientIds + "");
+            Utility.showLogs("selected user ids", recepientIds + "");
             if (idCheck.equalsIgnoreCase("abc")) {
                 usersView.showDialog(activity);
 
-                WebService.getInstance().sendInvitationMethod(jsonArray, eventTitle, eventId, new SendRequestHandler() {
+                WebService.getInstance().sendInvitationMethod(jsonArray, eventId, eventName, new SendRequestHandler() {
                     @Override
                     public void onSuccess(SendInvitationExample getSendInvitationExample) {
                         usersView.hideDialog();
-                        Log.e("cqac", "");
+                        Log.e("sendInvitation", "response received");
                         if (getSendInvitationExample != null) {
                             if (getSendInvitationExample.getCode() == 200) {
                                 successSimpleDialog(activity, getSendInvitationExample.getSuccess(), screen_type);
@@ -275,40 +263,30 @@ public class UsersPresenter {
         }
     }
 
-    public void sendGroupInvitation(String eventTitle, String screen_type, String eventId) {
+    public void sendGroupInvitation(String groupId, String screen_type, String groupName) {
         ArrayList<String> recepientIds = new ArrayList<>();
-        recepientIds.clear();
         Utility.showLogs("sendInvitation", "sendInvitation called");
         JsonArray jsonArray = new JsonArray();
         if (rvUsersAdapter != null) {
-            String ids = "";
             // set to "abc" once at least one user is selected
             String idCheck = "";
             Utility.showLogs("selected users ", "rvUsersAdapter.getGetAllUsersDataList().size()" + rvUsersAdapter.getGetAllUsersDataList().size());
             for (int i = 0; i < rvUsersAdapter.getGetAllUsersDataList().size(); i++) {
                 if (rvUsersAdapter.getGetAllUsersDataList().get(i).getCheckValue().equalsIgnoreCase("true")) {
                     recepientIds.add(String.valueOf(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID()));
-                    ids = ids + rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID() + ",";
                     jsonArray.add(rvUsersAdapter.getGetAllUsersDataList().get(i).getUserID());
                     idCheck = "abc";
                 }
             }
-            String removeLast = "";
-            if (ids.endsWith(",")) {
-                removeLast = ids.substring(0, ids.length() - 1);
-            }
-
-            String recepIds = "[" + removeLast + "]";
-            JsonArray id = new JsonArray();
-            Utility.showLogs("qfdqadqwd", recepientIds + "");
+            Utility.showLogs("selected user ids", recepientIds + "");
             if (idCheck.equalsIgnoreCase("abc")) {
                 usersView.showDialog(activity);
 
-                WebService.getInstance().sendGroupInvitationMethod(jsonArray, eventTitle, eventId, new SendRequestHandler() {
+                WebService.getInstance().sendGroupInvitationMethod(jsonArray, groupId, groupName, new SendRequestHandler() {
                     @Override
                     public void onSuccess(SendInvitationExample getSendInvitationExample) {
                         usersView.hideDialog();
-                        Log.e("cqac", "");
+                        Log.e("sendGroupInvitation", "response received");
                         if (getSendInvitationExample != null) {
                             if (getSendInvitationExample.getCode() == 200) {
                                 successSimpleDialog(activity, getSendInvitationExample.getSuccess(), screen_type);
@@ -409,14 +387,11 @@ public class UsersPresenter {
     }
 
     public void getAllUsersForPaging(String eventId) {
-        screen_type = this.screen_type;
-        pageCount = this.pageCount;
         String city = CSPreferences.readString(activity, "USER_city");
         WebService.getInstance().getAllUsers(eventId, city, String.valueOf(pageCount), new AllUsersHandler() {
             @Override
             public void onSuccess(GetAllUsersExample getAllUsersExample) {
                 List<GetAllUsersDatum> lstData = new ArrayList<>();
-                lstData.clear();
 
                 if (getAllUsersExample != null) {
                     if (getAllUsersExample.getData() != null) {

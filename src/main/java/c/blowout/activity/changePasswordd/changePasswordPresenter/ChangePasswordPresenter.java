@@ -22,7 +22,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 public class ChangePasswordPresenter {
     private final Activity activity;
     private final ChangePasswordView changePasswordView;
-    private SweetAlertDialog progress;
+    private SweetAlertDialog dialog;
     private EditText et_oldpassword, et_newpassword, et_confirmpassword;
 
     public ChangePasswordPresenter(Activity activity, ChangePasswordView changePasswordView) {
@@ -90,10 +90,10 @@ public class ChangePasswordPresenter {
 
 
     public void successDialog(final Activity activity, String msg) {
-        progress = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success").setContentText(msg).setConfirmButton("OK", new SweetAlertDialog.OnSweetClickListener() {
+        dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success").setContentText(msg).setConfirmButton("OK", new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sDialog) {
-                progress.dismiss();
+                dialog.dismiss();
                 // Preferences are cleared before the login screen starts, so it opens with no
                 // stored userID. finishAffinity drops this task's activities so Back cannot return
                 // here.
@@ -105,9 +105,9 @@ public class ChangePasswordPresenter {
             }
         });
         // Outside taps cannot dismiss it, so the logout runs only through OK.
-        progress.setCanceledOnTouchOutside(false);
-        progress.show();
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
         // Looked up after show(), since the dialog builds its layout when first shown.
-        progress.findViewById(R.id.confirm_button).setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
+        dialog.findViewById(R.id.confirm_button).setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
     }
 }

@@ -90,7 +90,6 @@ public class ChatPresenter {
                 List<GroupChatPojo> groupList = new ArrayList<>();
 
                 try {
-                    groupList.clear();
                     // Every listed key is read with getString, so one message missing any field
                     // throws and ends parsing at that element.
                     JSONArray jsonArray = new JSONArray(jsonData);
@@ -111,8 +110,8 @@ public class ChatPresenter {
 
 
                         GroupChatPojo groupChatPojo = new GroupChatPojo();
-                        groupChatPojo.setEventID(String.valueOf(eventID));
-                        groupChatPojo.setGroupID(String.valueOf(groupID));
+                        groupChatPojo.setEventID(eventID);
+                        groupChatPojo.setGroupID(groupID);
                         groupChatPojo.setGroupMESSAGEid(groupMESSAGEid);
                         groupChatPojo.setMessage(message);
                         groupChatPojo.setMessageTYPE(messageTYPE);
@@ -124,7 +123,7 @@ public class ChatPresenter {
                     }
 
                 } catch (JSONException e) {
-                    Log.e("fcweqfw", e.getMessage());
+                    Log.e("ChatPresenter", e.getMessage());
                 }
                 // This runs even after a parse failure, so the view gets the messages parsed
                 // before the bad element, or an empty list if the payload was not a JSON array.
@@ -184,7 +183,6 @@ public class ChatPresenter {
                 List<SingleChatData> singleChatDataList = new ArrayList<>();
 
                 try {
-                    singleChatDataList.clear();
                     JSONArray jsonArray = new JSONArray(jsonData);
                     for (int i = 0; i < jsonArray.length(); i++) {
 
@@ -213,7 +211,7 @@ public class ChatPresenter {
 
                 } catch (JSONException e) {
                     // malformed response is logged
-                    Log.e("fcweqfw", e.getMessage());
+                    Log.e("ChatPresenter", e.getMessage());
                 }
             }
 
@@ -224,12 +222,12 @@ public class ChatPresenter {
         });
     }
 
-    public void acceptMethod(String eventId, String requestingUserId, String action) {
+    public void acceptMethod(String eventName, String eventId, String action) {
         chatView.showDialog(activity);
         final String userId = CSPreferences.readString(activity, "userID");
         String userFULLname = CSPreferences.readString(activity, "userFULLname");
 
-        WebService.getInstance().acceptInvitationMethod(eventId, userId, requestingUserId, action, userFULLname, new AcceptInvitationHandler() {
+        WebService.getInstance().acceptInvitationMethod(eventName, userId, eventId, action, userFULLname, new AcceptInvitationHandler() {
             @Override
             public void onSuccess(AcceptInvitationExample acceptInvitationExample) {
                 chatView.hideDialog();
@@ -254,11 +252,10 @@ public class ChatPresenter {
         });
     }
 
-    public void registerPublicEventMethod(int eventId, String userEmail, int userId, String action, String friends, String status) {
+    public void registerPublicEventMethod(int eventId, String eventName, int creatorUserId, String action, String requestType, String eventType) {
         chatView.showDialog(activity);
         final String myId = CSPreferences.readString(activity, "userID");
-        String userFULLname = CSPreferences.readString(activity, "userFULLname");
-        WebService.getInstance().registerPublicInvitationMethod(myId, eventId, userEmail, userId, action, friends, status, new AcceptInvitationHandler() {
+        WebService.getInstance().registerPublicInvitationMethod(myId, eventId, eventName, creatorUserId, action, requestType, eventType, new AcceptInvitationHandler() {
             @Override
             public void onSuccess(AcceptInvitationExample acceptInvitationExample) {
                 chatView.hideDialog();
@@ -281,18 +278,17 @@ public class ChatPresenter {
         });
     }
 
-    public void acceptRejectPublicEventRequestMethod(int eventId, int requesterId, String action, int acceptRequest, String rejectRequest) {
+    public void acceptRejectPublicEventRequestMethod(int requesterUserId, int eventId, String eventName, int action, String eventType) {
         chatView.showDialog(activity);
 
-        String userFULLname = CSPreferences.readString(activity, "userFULLname");
-        // The event id goes to the service as a string, while the requester id stays an int.
-        WebService.getInstance().acceptRejectRequestEvent(eventId + "", requesterId, action, acceptRequest, rejectRequest, new AcceptInvitationHandler() {
+        // The requester's user id goes to the service as a string, while the event id stays an int.
+        WebService.getInstance().acceptRejectRequestEvent(requesterUserId + "", eventId, eventName, action, eventType, new AcceptInvitationHandler() {
             @Override
             public void onSuccess(AcceptInvitationExample acceptInvitationExample) {
                 chatView.hideDialog();
-                // Only acceptRequest == 1 counts as acceptance. Every other value shows the
-                // rejection message, and rejectRequest is not consulted.
-                if (acceptRequest == 1) {
+                // Only action == 1 counts as acceptance. Every other value shows the
+                // rejection message, and eventType is not consulted.
+                if (action == 1) {
                     Utils.successSimpleDialog(activity, "Request accepted successfully.");
                 } else {
                     Utils.successSimpleDialog(activity, "Request rejected successfully");
@@ -337,11 +333,10 @@ public class ChatPresenter {
         });
     }
 
-    public void cancelPublicEventMethod(int eventId, String action, int status) {
+    public void cancelPublicEventMethod(int eventId, String eventName, int creatorUserId) {
         chatView.showDialog(activity);
         final String userId = CSPreferences.readString(activity, "userID");
-        String userFULLname = CSPreferences.readString(activity, "userFULLname");
-        WebService.getInstance().cancelPublicRegisterInvitationMethod(userId, eventId, action, status, new AcceptInvitationHandler() {
+        WebService.getInstance().cancelPublicRegisterInvitationMethod(userId, eventId, eventName, creatorUserId, new AcceptInvitationHandler() {
             @Override
             public void onSuccess(AcceptInvitationExample acceptInvitationExample) {
                 chatView.hideDialog();
@@ -521,10 +516,10 @@ public class ChatPresenter {
      * An empty eventImagePath sends the request with only the event id and no image part. The path
      * must not be null, because isEmpty is called on it.
      */
-    public void updateEventImage(UpdateEventImageRequestInfo createGroupRequestInfo) {
+    public void updateEventImage(UpdateEventImageRequestInfo request) {
         MultipartBody.Part fileToUpload = null;
-        if (!createGroupRequestInfo.eventImagePath.isEmpty()) {
-            File file = new File(createGroupRequestInfo.eventImagePath);
+        if (!request.eventImagePath.isEmpty()) {
+            File file = new File(request.eventImagePath);
             // OkHttp reads the file when the request body is written, not here, so the file must
             // still exist when the upload runs.
             RequestBody fileRequest = RequestBody.create(MediaType.parse("image/*"), file);
@@ -532,21 +527,20 @@ public class ChatPresenter {
             fileToUpload = MultipartBody.Part.createFormData("eventIMAGE", file.getName(), fileRequest);
         }
 
-        RequestBody rbEventId = RequestBody.create(MediaType.parse("text/plain"), createGroupRequestInfo.eventId);
-        // This is the same object the caller passed in, not a copy, so the caller's instance also
+        RequestBody rbEventId = RequestBody.create(MediaType.parse("text/plain"), request.eventId);
+        // These are set on the object the caller passed in, not a copy, so the caller's instance also
         // ends up holding fileToUpload and rbEventId.
-        UpdateEventImageRequestInfo updateEventImageRequestInfo = createGroupRequestInfo;
-        updateEventImageRequestInfo.fileToUpload = fileToUpload;
-        updateEventImageRequestInfo.rbEventId= rbEventId;
+        request.fileToUpload = fileToUpload;
+        request.rbEventId= rbEventId;
 
-        Utility.showLogs("creategrouppresenter", "objCreateGroupResponseInfo.code " + createGroupRequestInfo.eventId);
+        Utility.showLogs("ChatPresenter", "updateEventImage eventId " + request.eventId);
         chatView.showDialog(activity);
-        WebService.getInstance().updateEventImage(updateEventImageRequestInfo, new CreateEventImageHandler() {
+        WebService.getInstance().updateEventImage(request, new CreateEventImageHandler() {
             @Override
             public void onSuccess(UpdateEventImageResponseInfo updateEventImageResponseInfo) {
                 chatView.hideDialog();
                 if (updateEventImageResponseInfo != null) {
-                    Utility.showLogs("creategrouppresenter", "objCreateGroupResponseInfo.groupId " + updateEventImageResponseInfo.code);
+                    Utility.showLogs("ChatPresenter", "updateEventImage code " + updateEventImageResponseInfo.code);
                     // Only code 200 refreshes the image. Other codes show the server error
                     // together with the code.
                     if (updateEventImageResponseInfo.code == 200) {

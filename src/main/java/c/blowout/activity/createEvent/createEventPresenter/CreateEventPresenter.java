@@ -98,7 +98,7 @@ public class CreateEventPresenter {
      * Entry point for the Create button. The widgets and values are copied into fields first
      * because checkValidation reads the fields, not the parameters; this order must stay.
      */
-    public void createEventMethod(EditText et_event_title, TextView et_event_venue, TextView et_event_date, TextView et_event_start_time, TextView et_eventend_time, EditText et_event_gathering, EditText et_event_contact_number, RVFacilityAdapter rvFacilityAdapter, String selectDate, String latlng1, String latlng2, EditText et_event_notes, EditText et_country_edit, EditText et_state_edit, EditText et_edit_city, String eventtype, ArrayList<FacilitiesData> facilitiesDataArrayList, String attachment, String eventCategoryId, String groupID,String privacy,String category,String comment,String viewDownload,String friendReq,String photoRelease) {
+    public void createEventMethod(EditText et_event_title, TextView et_event_venue, TextView et_event_date, TextView et_event_start_time, TextView et_eventend_time, EditText et_event_gathering, EditText et_event_contact_number, RVFacilityAdapter rvFacilityAdapter, String selectDate, String latlng1, String latlng2, EditText et_event_notes, EditText et_country_edit, EditText et_state_edit, EditText et_edit_city, String eventtype, ArrayList<FacilitiesData> facilitiesDataArrayList, String customFacilities, String eventCategoryId, String groupID,String groupName,String groupImage,String venue,String latitude,String longitude,String timeZone) {
         this.et_event_title = et_event_title;
         this.et_event_venue = et_event_venue;
         this.et_event_date = et_event_date;
@@ -117,46 +117,46 @@ public class CreateEventPresenter {
         this.et_state_edit = et_state_edit;
         this.et_edit_city = et_edit_city;
         this.eventCategoryId = eventCategoryId;
-        if (checkValidation(comment)) {
+        if (checkValidation(venue)) {
             // Reached only when every required field is filled. If validation fails, no request is
             // sent and no progress dialog is shown.
             final String userID = CSPreferences.readString(activity, "userID");
             // facility checkboxes are sent as "1"/"0" flags
-            final String bbq_chk = rvFacilityAdapter.getFacilitiesDataArrayList().get(0).getCheckValue().equalsIgnoreCase("true") ? "1" : "0";
-            // Flags are taken by list position, not by name: index 0 feeds bbq_chk, 1 fpit_chk, 2
-            // rr_chk, 3 wr_chk. The adapter list must hold at least four entries in that order, or
+            final String idRequiredFlag = rvFacilityAdapter.getFacilitiesDataArrayList().get(0).getCheckValue().equalsIgnoreCase("true") ? "1" : "0";
+            // Flags are taken by list position, not by name: index 0 feeds idRequiredFlag, 1 snacksFlag, 2
+            // gamesFlag, 3 carPoolFlag. The adapter list must hold at least four entries in that order, or
             // get() throws IndexOutOfBoundsException.
-            final String rr_chk = rvFacilityAdapter.getFacilitiesDataArrayList().get(2).getCheckValue().equalsIgnoreCase("true") ? "1" : "0";
-            final String fpit_chk = rvFacilityAdapter.getFacilitiesDataArrayList().get(1).getCheckValue().equalsIgnoreCase("true") ? "1" : "0";
-            final String wr_chk = rvFacilityAdapter.getFacilitiesDataArrayList().get(3).getCheckValue().equalsIgnoreCase("true") ? "1" : "0";
+            final String gamesFlag = rvFacilityAdapter.getFacilitiesDataArrayList().get(2).getCheckValue().equalsIgnoreCase("true") ? "1" : "0";
+            final String snacksFlag = rvFacilityAdapter.getFacilitiesDataArrayList().get(1).getCheckValue().equalsIgnoreCase("true") ? "1" : "0";
+            final String carPoolFlag = rvFacilityAdapter.getFacilitiesDataArrayList().get(3).getCheckValue().equalsIgnoreCase("true") ? "1" : "0";
             // Converts the 12-hour text shown on screen into 24-hour text for the server, e.g.
             // "07:30 PM" becomes "19:30". Both formats use the device's default locale, so the
             // AM/PM marker must match that locale.
-            SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm aa");
-            SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
-            String ts1 = "", ts2 = "";
+            SimpleDateFormat displayTimeFormat = new SimpleDateFormat("hh:mm aa");
+            SimpleDateFormat serverTimeFormat = new SimpleDateFormat("HH:mm");
+            String startTime24 = "", endTime24 = "";
             try {
-                ts1 = sdf2.format(sdf1.parse(et_event_start_time.getText().toString().trim()));
-                ts2 = sdf2.format(sdf1.parse(et_eventend_time.getText().toString().trim()));
-                Log.e("fqfdqwa", ts1 + "--" + ts2);
+                startTime24 = serverTimeFormat.format(displayTimeFormat.parse(et_event_start_time.getText().toString().trim()));
+                endTime24 = serverTimeFormat.format(displayTimeFormat.parse(et_eventend_time.getText().toString().trim()));
+                Log.e("CreateEventPresenter", startTime24 + "--" + endTime24);
             } catch (ParseException e) {
                 // On a parse failure the request is still sent. If the start time fails, both
-                // times stay ""; if only the end time fails, ts1 is filled and ts2 stays "".
+                // times stay ""; if only the end time fails, startTime24 is filled and endTime24 stays "".
                 e.printStackTrace();
             }
 
             Utility.showLogs("createeventrequest", et_event_title.getText().toString().trim() + "\n" +
                     et_event_venue.getText().toString().trim() + "\n" +
                     selectDate + "\n" +
-                    ts1 + "\n" +
-                    ts2 + "\n" +
+                    startTime24 + "\n" +
+                    endTime24 + "\n" +
                     et_event_gathering.getText().toString().trim() + "\n" +
                     et_event_contact_number.getText().toString().trim() + "\n" +
                     userID + "\n" +
-                    bbq_chk + "\n" +
-                    rr_chk + "\n" +
-                    fpit_chk + "\n" +
-                    wr_chk + "\n" +
+                    idRequiredFlag + "\n" +
+                    gamesFlag + "\n" +
+                    snacksFlag + "\n" +
+                    carPoolFlag + "\n" +
                     et_event_notes.getText().toString().trim() + "\n" +
                     latlng1 + "\n" +
                     latlng2 + "\n" +
@@ -173,15 +173,15 @@ public class CreateEventPresenter {
                     et_event_title.getText().toString().trim(),
                     et_event_venue.getText().toString().trim(),
                     selectDate,
-                    ts1,
-                    ts2,
+                    startTime24,
+                    endTime24,
                     et_event_gathering.getText().toString().trim(),
                     et_event_contact_number.getText().toString().trim(),
                     userID,
-                    bbq_chk,
-                    rr_chk,
-                    fpit_chk,
-                    wr_chk,
+                    idRequiredFlag,
+                    gamesFlag,
+                    snacksFlag,
+                    carPoolFlag,
                     et_event_notes.getText().toString().trim(),
                     latlng1,
                     latlng2,
@@ -190,7 +190,7 @@ public class CreateEventPresenter {
                     et_country_edit.getText().toString().trim(),
                     eventtype,
                     facilitiesDataArrayList,
-                    attachment,eventCategoryId,groupID,privacy,category,comment,viewDownload,friendReq,photoRelease,new CreateEventHandler() {
+                    customFacilities,eventCategoryId,groupID,groupName,groupImage,venue,latitude,longitude,timeZone,new CreateEventHandler() {
                         @Override
                         public void onSuccess(CreateEventExample objCreateEventExample) {
                             createEventView.hideDialog();
@@ -224,7 +224,7 @@ public class CreateEventPresenter {
      * error on the empty field. Venue, contact number, notes and location are not required. The
      * parameter is not read.
      */
-    public boolean checkValidation(String friendReq) {
+    public boolean checkValidation(String unused) {
         if (eventCategoryId.equals("")) {
             Utility.showToast(activity, "Please choose event type.");
             return false;
@@ -323,7 +323,6 @@ public class CreateEventPresenter {
      */
     public void getEventTypes() {
         createEventView.showDialog(activity);
-        final String userID = CSPreferences.readString(activity, "userID");
         WebService.getInstance().getEventTypes(new GetAllEventTypeHandler() {
             @Override
             public void onSuccess(GetAllEventTypeExample objGetAllEventTypeExample) {
@@ -346,7 +345,6 @@ public class CreateEventPresenter {
      * other code or an error is shown as a toast.
      */
     public void deleteFacility(String facilityId) {
-        final String userID = CSPreferences.readString(activity, "userID");
         createEventView.showDialog(activity);
         WebService.getInstance().deleteFacility(facilityId, new DeleteNotificationHandler() {
             @Override
@@ -371,13 +369,13 @@ public class CreateEventPresenter {
     }
 
     /**
-     * facilityType and the stored user id are passed to the server as they are. Only a 200 reply
+     * eventId and the stored user id are passed to the server as they are. Only a 200 reply
      * replaces the facility data.
      */
-    public void getFacility(String facilityType) {
+    public void getFacility(String eventId) {
         createEventView.showDialog(activity);
         final String userID = CSPreferences.readString(activity, "userID");
-        WebService.getInstance().getFacilities(facilityType, userID, new GetAllFacilityHandler() {
+        WebService.getInstance().getFacilities(eventId, userID, new GetAllFacilityHandler() {
             @Override
             public void onSuccess(GetAllFacilityExample objFacilityData) {
                 createEventView.hideDialog();
@@ -396,10 +394,10 @@ public class CreateEventPresenter {
 
     /**
      * Edit counterpart of createEventMethod. It likewise copies widgets into fields before
-     * validation and also records eventId. Unlike create, it takes no event type string and no
-     * friendReq or photoRelease values.
+     * validation and also records eventId. Unlike create, it takes no groupName, groupImage or
+     * timeZone values.
      */
-    public void editEvent(EditText et_event_title, TextView et_event_venue, TextView et_event_date, TextView et_event_start_time, TextView et_eventend_time, EditText et_event_gathering, EditText et_event_contact_number, RVFacilityAdapter rvFacilityAdapter, String selectDate, String eventId, String latlng1, String latlng2, EditText et_event_notes, EditText et_country_edit, EditText et_state_edit, EditText et_edit_city, String attachment, ArrayList<FacilitiesData> arrayList, String groupId, String eventCategoryId,String privacy,String category,String comments, String viewDownload) {
+    public void editEvent(EditText et_event_title, TextView et_event_venue, TextView et_event_date, TextView et_event_start_time, TextView et_eventend_time, EditText et_event_gathering, EditText et_event_contact_number, RVFacilityAdapter rvFacilityAdapter, String selectDate, String eventId, String latlng1, String latlng2, EditText et_event_notes, EditText et_country_edit, EditText et_state_edit, EditText et_edit_city, String eventType, ArrayList<FacilitiesData> facilities, String customFacilities, String eventCategoryId,String groupId,String venue,String latitude, String longitude) {
         this.et_event_title = et_event_title;
         this.et_event_venue = et_event_venue;
         this.et_event_date = et_event_date;
@@ -417,38 +415,38 @@ public class CreateEventPresenter {
         this.et_state_edit = et_state_edit;
         this.et_edit_city = et_edit_city;
         this.eventCategoryId = eventCategoryId;
-        if (checkValidation(category)) {
+        if (checkValidation(venue)) {
             final String userID = CSPreferences.readString(activity, "userID");
-            SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm aa");
-            SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
-            String ts1 = "", ts2 = "";
+            SimpleDateFormat displayTimeFormat = new SimpleDateFormat("hh:mm aa");
+            SimpleDateFormat serverTimeFormat = new SimpleDateFormat("HH:mm");
+            String startTime24 = "", endTime24 = "";
             try {
-                ts1 = sdf2.format(sdf1.parse(et_event_start_time.getText().toString().trim()));
-                ts2 = sdf2.format(sdf1.parse(et_eventend_time.getText().toString().trim()));
-                Log.e("fqfdqwa", ts1 + "--" + ts2);
+                startTime24 = serverTimeFormat.format(displayTimeFormat.parse(et_event_start_time.getText().toString().trim()));
+                endTime24 = serverTimeFormat.format(displayTimeFormat.parse(et_eventend_time.getText().toString().trim()));
+                Log.e("CreateEventPresenter", startTime24 + "--" + endTime24);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
             // When editing, the four positional flags are always "0"; the facility selection is
-            // passed only through arrayList.
-            String bbq_chk = "0";
-            String rr_chk = "0";
-            String fpit_chk = "0";
-            String wr_chk = "0";
+            // passed only through facilities.
+            String idRequiredFlag = "0";
+            String gamesFlag = "0";
+            String snacksFlag = "0";
+            String carPoolFlag = "0";
             createEventView.showDialog(activity);
             WebService.getInstance().editEventAPI(
                     et_event_title.getText().toString().trim(),
                     et_event_venue.getText().toString().trim(),
                     selectDate,
-                    ts1,
-                    ts2,
+                    startTime24,
+                    endTime24,
                     et_event_gathering.getText().toString().trim(),
                     et_event_contact_number.getText().toString().trim(),
                     userID,
-                    bbq_chk,
-                    rr_chk,
-                    fpit_chk,
-                    wr_chk,
+                    idRequiredFlag,
+                    gamesFlag,
+                    snacksFlag,
+                    carPoolFlag,
                     et_event_notes.getText().toString().trim(),
                     eventId,
                     latlng1,
@@ -456,7 +454,7 @@ public class CreateEventPresenter {
                     et_edit_city.getText().toString().trim(),
                     et_state_edit.getText().toString().trim(),
                     et_country_edit.getText().toString().trim(),
-                    attachment, arrayList, groupId, eventCategoryId,privacy,category,comments,viewDownload,new UpdateEventHandler() {
+                    eventType, facilities, customFacilities, eventCategoryId,groupId,venue,latitude,longitude,new UpdateEventHandler() {
                         @Override
                         public void onSuccess(UpdateEventExample objUpdateEventExample) {
                             createEventView.hideDialog();
@@ -512,7 +510,7 @@ public class CreateEventPresenter {
      * Rebuilds the country list from a full reply. An empty data list changes nothing, including
      * the page counter.
      */
-    void updateCountryList(CountryExample objCountryExample, int pageCountry, ListView lv_country_list, String data, String search) {
+    void updateCountryList(CountryExample objCountryExample, int pageCountry, ListView lv_country_list, String selectedCountry, String search) {
         if (objCountryExample != null) {
             if (objCountryExample.getData().size() > 0) {
                 // Each non-empty build moves the counter on. For example, a build after
@@ -520,11 +518,10 @@ public class CreateEventPresenter {
                 // would request next.
                 this.pageCountry++;
                 ArrayList<CountryData> arrayList = new ArrayList<>();
-                arrayList.clear();
                 for (int i = 0; i < objCountryExample.getData().size(); i++) {
                     CountryData _countryData = new CountryData();
-                    // The entry whose name equals data, ignoring case, starts out checked.
-                    if (data.equalsIgnoreCase(objCountryExample.getData().get(i).toString())) {
+                    // The entry whose name equals selectedCountry, ignoring case, starts out checked.
+                    if (selectedCountry.equalsIgnoreCase(objCountryExample.getData().get(i).toString())) {
                         _countryData.setCheckValue("true");
                     } else {
                         _countryData.setCheckValue("false");
@@ -557,10 +554,10 @@ public class CreateEventPresenter {
      * hit the network. Only the first call fetches, and that reply is cached even if it turns out
      * to be null.
      */
-    public void getAllCountry(int pageCountry, ListView lv_country_list, String data, String search) {
+    public void getAllCountry(int pageCountry, ListView lv_country_list, String selectedCountry, String search) {
         this.pageCountry = pageCountry;
         if (objCountryExample != null) {
-            updateCountryList(objCountryExample, pageCountry, lv_country_list, data, search);
+            updateCountryList(objCountryExample, pageCountry, lv_country_list, selectedCountry, search);
         } else {
             createEventView.showDialog(activity);
             WebService.getInstance().getAllCountryMethod(String.valueOf(this.pageCountry), new GetAllCountryHandler() {
@@ -568,7 +565,7 @@ public class CreateEventPresenter {
                 public void onSuccess(CountryExample objCountryExample) {
                     createEventView.hideDialog();
                     CreateEventPresenter.this.objCountryExample = objCountryExample;
-                    updateCountryList(objCountryExample, pageCountry, lv_country_list, data, search);
+                    updateCountryList(objCountryExample, pageCountry, lv_country_list, selectedCountry, search);
                 }
 
                 @Override
@@ -583,7 +580,7 @@ public class CreateEventPresenter {
      * Always fetches the given page and never uses or updates the cache. Blank names are left out,
      * and every entry starts unchecked.
      */
-    public void getAllCountry1(int pageCountry, ListView lv_country_list, String data, String search) {
+    public void getAllCountry1(int pageCountry, ListView lv_country_list, String selectedCountry, String search) {
         this.pageCountry = pageCountry;
         createEventView.showDialog(activity);
         WebService.getInstance().getAllCountryMethod(String.valueOf(this.pageCountry), new GetAllCountryHandler() {
@@ -594,10 +591,9 @@ public class CreateEventPresenter {
                     if (objCountryExample.getData().size() > 0) {
                         CreateEventPresenter.this.pageCountry++;
                         ArrayList<CountryData> arrayList = new ArrayList<>();
-                        arrayList.clear();
                         for (int i = 0; i < objCountryExample.getData().size(); i++) {
                             CountryData _countryData = new CountryData();
-                            if (data.equalsIgnoreCase(objCountryExample.getData().get(i).toString())) {
+                            if (selectedCountry.equalsIgnoreCase(objCountryExample.getData().get(i).toString())) {
                                 _countryData.setCheckValue("true");
                             } else {
                                 _countryData.setCheckValue("false");
@@ -637,7 +633,7 @@ public class CreateEventPresenter {
      * Appends the page numbered by the current counter to the existing country adapter. A list
      * must already have been built, because countryListAdapter is read straight away.
      */
-    public void getAllCountryForPaging(String data) {
+    public void getAllCountryForPaging(String previousSelectedCountry) {
         WebService.getInstance().getAllCountryMethod(String.valueOf(pageCountry), new GetAllCountryHandler() {
             @Override
             public void onSuccess(CountryExample objCountryExample) {
@@ -645,17 +641,16 @@ public class CreateEventPresenter {
                     if (objCountryExample.getData() != null && objCountryExample.getData().size() > 0) {
                         String selectedCountry = "";
                         // There is no break here, so if several entries are checked, the last one
-                        // wins. If none is checked, the data argument is used instead.
+                        // wins. If none is checked, the previousSelectedCountry argument is used instead.
                         for (int i = 0; i < countryListAdapter.getCourtPopupDataArrayList().size(); i++) {
                             if (countryListAdapter.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
                                 selectedCountry = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
                             }
                         }
                         if (selectedCountry.equalsIgnoreCase("")) {
-                            selectedCountry = data;
+                            selectedCountry = previousSelectedCountry;
                         }
                         ArrayList<CountryData> arrayList = new ArrayList<>();
-                        arrayList.clear();
                         for (int i = 0; i < objCountryExample.getData().size(); i++) {
                             CountryData _countryData = new CountryData();
                             if (selectedCountry.equalsIgnoreCase(objCountryExample.getData().get(i).toString())) {
@@ -694,14 +689,13 @@ public class CreateEventPresenter {
      * on even when the list is empty, as long as data is not null. Blank names are dropped, and
      * the scroll listener does nothing.
      */
-    void updateStateList(GetStatesExample objStatesExample, int pageCountry, ListView lv_country_list, String country_name, String data, String search) {
+    void updateStateList(GetStatesExample objStatesExample, int pageCountry, ListView lv_country_list, String country_name, String selectedState, String search) {
         if (objStatesExample.getData() != null) {
             this.pageCountry++;
             ArrayList<CountryData> arrayList = new ArrayList<>();
-            arrayList.clear();
             for (int i = 0; i < objStatesExample.getData().size(); i++) {
                 CountryData _countryData = new CountryData();
-                if (data.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
+                if (selectedState.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
                     _countryData.setCheckValue("true");
                 } else {
                     _countryData.setCheckValue("false");
@@ -770,7 +764,6 @@ public class CreateEventPresenter {
                     if (objStatesExample.getData() != null) {
                         CreateEventPresenter.this.pageCountry++;
                         ArrayList<CountryData> arrayList = new ArrayList<>();
-                        arrayList.clear();
                         for (int i = 0; i < objStatesExample.getData().size(); i++) {
                             CountryData _countryData = new CountryData();
                             if (state_name.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
@@ -832,7 +825,6 @@ public class CreateEventPresenter {
                             selectedState = state;
                         }
                         ArrayList<CountryData> arrayList = new ArrayList<>();
-                        arrayList.clear();
                         for (int i = 0; i < objStatesExample.getData().size(); i++) {
                             CountryData _countryData = new CountryData();
                             if (selectedState.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
@@ -872,7 +864,6 @@ public class CreateEventPresenter {
      */
     void updateCityList(GetAllCityExample objGetAllCityExample, int pageCountry, ListView lv_country_list, String country_name, String state_name, String city_name, String search) {
         ArrayList<CountryData> arrayList = new ArrayList<>();
-        arrayList.clear();
         if (objGetAllCityExample != null) {
             if (objGetAllCityExample.getData() != null) {
                 if (objGetAllCityExample.getData().size() > 0) {
@@ -959,7 +950,6 @@ public class CreateEventPresenter {
             public void onSuccess(GetAllCityExample objGetAllCityExample) {
                 createEventView.hideDialog();
                 ArrayList<CountryData> arrayList = new ArrayList<>();
-                arrayList.clear();
                 if (objGetAllCityExample != null) {
                     if (objGetAllCityExample.getData() != null) {
                         // For example, getAllCity1(1, ...) leaves the counter at 2 whenever data
@@ -1044,7 +1034,6 @@ public class CreateEventPresenter {
                             selectedCity = city_name;
                         }
                         ArrayList<CountryData> arrayList = new ArrayList<>();
-                        arrayList.clear();
                         for (int i = 0; i < objGetAllCityExample.getData().size(); i++) {
                             CountryData _countryData = new CountryData();
                             if (selectedCity.equalsIgnoreCase(objGetAllCityExample.getData().get(i).toString())) {

@@ -21,7 +21,7 @@ public interface CreateEventView {
     void updateEventTypeData(GetAllEventTypeExample eventTypeExample);
     void setCountryList(List<CountryData> setCountryList);
     void setAdapterData(CountryListAdapter adapter);
-    void setAllData(EventDetailExample eventDetailsList);
-    void updateFacilityData(GetAllFacilityExample setFacilityData);
+    void setAllData(EventDetailExample eventDetail);
+    void updateFacilityData(GetAllFacilityExample facilityExample);
     void refreshFacilityData();
 }

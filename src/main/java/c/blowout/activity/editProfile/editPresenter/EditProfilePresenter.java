@@ -212,7 +212,6 @@ public class EditProfilePresenter {
             if (objCountryExample.getData().size() > 0) {
                 this.pageCountry++;
                 ArrayList<CountryData> subData = new ArrayList<>();
-                subData.clear();
                 for (int i = 0; i < objCountryExample.getData().size(); i++) {
                     CountryData data = new CountryData();
                     // checkValue is the string "true" or "false", never a boolean. The entry whose
@@ -247,21 +246,20 @@ public class EditProfilePresenter {
      * The university variant reads each item's name field. The search filter is applied to that
      * name.
      */
-    void updateUniversityList(GetAllUniversityExample objCountryExample, int pageCountry, ListView lv_country_list, String country, String searchText) {
-        if (objCountryExample != null) {
-            if (objCountryExample.data.size() > 0) {
+    void updateUniversityList(GetAllUniversityExample universityExample, int pageCountry, ListView lv_country_list, String selectedUniversity, String searchText) {
+        if (universityExample != null) {
+            if (universityExample.data.size() > 0) {
                 this.pageCountry++;
                 ArrayList<CountryData> subData = new ArrayList<>();
-                subData.clear();
-                for (int i = 0; i < objCountryExample.data.size(); i++) {
+                for (int i = 0; i < universityExample.data.size(); i++) {
                     CountryData data = new CountryData();
-                    if (country.equalsIgnoreCase(objCountryExample.data.get(i).name)) {
+                    if (selectedUniversity.equalsIgnoreCase(universityExample.data.get(i).name)) {
                         data.setCheckValue("true");
                     } else {
                         data.setCheckValue("false");
                     }
-                    data.setName(objCountryExample.data.get(i).name);
-                    if (searchText.equals("") || objCountryExample.data.get(i).name.toString().toUpperCase().contains(searchText.toUpperCase())) {
+                    data.setName(universityExample.data.get(i).name);
+                    if (searchText.equals("") || universityExample.data.get(i).name.toUpperCase().contains(searchText.toUpperCase())) {
                         subData.add(data);
                     }
                 }
@@ -313,19 +311,19 @@ public class EditProfilePresenter {
      * Same caching as getAllCountry, but the request always asks for page "1", whatever
      * pageCountry is.
      */
-    public void getAllUniversity(int pageCountry, ListView lv_country_list, String country, String searchText) {
+    public void getAllUniversity(int pageCountry, ListView lv_country_list, String selectedUniversity, String searchText) {
         this.pageCountry = pageCountry;
         if (objGetAllUniversityExample != null){
-            updateUniversityList(objGetAllUniversityExample, pageCountry, lv_country_list, country, searchText);
+            updateUniversityList(objGetAllUniversityExample, pageCountry, lv_country_list, selectedUniversity, searchText);
         }
         else {
             editProfileView.showProgressDialog(activity);
             WebService.getInstance().getAllUniversity("1", new GetAllUniversityHandler() {
                 @Override
-                public void onSuccess(GetAllUniversityExample objCountryExample) {
+                public void onSuccess(GetAllUniversityExample universityExample) {
                     editProfileView.hideProgressDialog();
-                    objGetAllUniversityExample=objCountryExample;
-                    updateUniversityList(objGetAllUniversityExample, pageCountry, lv_country_list, country, searchText);
+                    objGetAllUniversityExample=universityExample;
+                    updateUniversityList(objGetAllUniversityExample, pageCountry, lv_country_list, selectedUniversity, searchText);
                 }
 
                 @Override
@@ -361,7 +359,6 @@ public class EditProfilePresenter {
                             mainText=country;
                         }
                         ArrayList<CountryData> subData = new ArrayList<>();
-                        subData.clear();
                         for (int i = 0; i < objCountryExample.getData().size(); i++) {
                             CountryData data = new CountryData();
                             if (mainText.equalsIgnoreCase(objCountryExample.getData().get(i).toString())) {
@@ -404,7 +401,6 @@ public class EditProfilePresenter {
         if (objStatesExample.getData() != null) {
             this.pageCountry++;
             ArrayList<CountryData> subData = new ArrayList<>();
-            subData.clear();
             for (int i = 0; i < objStatesExample.getData().size(); i++) {
                 CountryData data = new CountryData();
                 if (state.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
@@ -486,7 +482,6 @@ public class EditProfilePresenter {
                             mainText=state;
                         }
                         ArrayList<CountryData> subData = new ArrayList<>();
-                        subData.clear();
                         for (int i = 0; i < objStatesExample.getData().size(); i++) {
                             CountryData data = new CountryData();
                             if (mainText.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
@@ -525,7 +520,6 @@ public class EditProfilePresenter {
         // For a response with null or empty data, an empty adapter is still installed, so the old
         // list is cleared. A null response leaves the list as it was.
         ArrayList<CountryData> subData = new ArrayList<>();
-        subData.clear();
         if (objGetAllCityExample != null) {
             if (objGetAllCityExample.getData() != null) {
                 if (objGetAllCityExample.getData().size() > 0) {
@@ -627,7 +621,6 @@ public class EditProfilePresenter {
                         }
 
                         ArrayList<CountryData> subData = new ArrayList<>();
-                        subData.clear();
                         for (int i = 0; i < objGetAllCityExample.getData().size(); i++) {
                             CountryData data = new CountryData();
                             if (mainText.equalsIgnoreCase(objGetAllCityExample.getData().get(i).toString())) {

@@ -26,13 +26,13 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import java.security.SecureRandom;
 
 public class EmailPresenter {
-    private SweetAlertDialog progress;
+    private SweetAlertDialog dialog;
     private final Activity activity;
     private final EmailView emailView;
     private SharedPreferences pref;
     private EditText et_enter_code;
-    private String full_name = "", user_email = "", password = "",et_register_phone = "",et_register_country="",et_register_state = "";
-    private String et_register_city = "";
+    private String full_name = "", user_email = "", password = "",phone = "",country="",state = "";
+    private String city = "";
     private String otpValue = "", facebookId = "", googleId = "",loginType = "";
 
     public EmailPresenter(Activity activity, EmailView emailView) {
@@ -40,8 +40,8 @@ public class EmailPresenter {
         this.emailView = emailView;
     }
 
-    public void emailVerifyMethod(EditText et_enter_code, String full_name, String user_email, String password, String et_register_phone, String et_register_country,
-                                  String et_register_state, String et_register_city, String otpValue, String facebookId, String googleId, String loginType) {
+    public void emailVerifyMethod(EditText et_enter_code, String full_name, String user_email, String password, String phone, String country,
+                                  String state, String city, String otpValue, String facebookId, String googleId, String loginType) {
         this.facebookId = facebookId;
         this.googleId = googleId;
         this.loginType = loginType;
@@ -49,17 +49,17 @@ public class EmailPresenter {
         this.full_name = full_name;
         this.user_email = user_email;
         this.password = password;
-        this.et_register_phone = et_register_phone;
-        this.et_register_country = et_register_country;
-        this.et_register_state = et_register_state;
-        this.et_register_city = et_register_city;
+        this.phone = phone;
+        this.country = country;
+        this.state = state;
+        this.city = city;
         this.otpValue = otpValue;
 
         if (checkValidation()) {
             Utils.showDialog(activity);
             pref = activity.getSharedPreferences("token_data", Context.MODE_PRIVATE);
             String device_token = pref.getString("token_key", "");
-            WebService.getInstance().registerAPI(user_email, facebookId, googleId, loginType, full_name, password, et_register_phone, et_register_city, et_register_state, et_register_country, device_token, "0", "", "", new RegisterHandler() {
+            WebService.getInstance().registerAPI(user_email, facebookId, googleId, loginType, full_name, password, phone, city, state, country, device_token, "0", "", "", new RegisterHandler() {
                 @Override public void onSuccess(RegisterExample example) {
                     Utils.hideDialog();
                     if (example != null && example.getData() != null) {
@@ -103,13 +103,13 @@ public class EmailPresenter {
 
     public void resendMethod(String email) {
         SecureRandom random = new SecureRandom();
-        final String generatedPassword = String.format("%06d", random.nextInt(1000000));
+        final String otpCode = String.format("%06d", random.nextInt(1000000));
         Utils.showDialog(activity);
-        WebService.getInstance().verifyOTP(email, generatedPassword, new VerifyOTPHandler() {
+        WebService.getInstance().verifyOTP(email, otpCode, new VerifyOTPHandler() {
             @Override public void onSuccess(VerifyExample example) {
                 Utils.hideDialog();
                 if (example.getCode() == 200) {
-                    emailView.setNEWOTP(String.valueOf(generatedPassword));
+                    emailView.setNEWOTP(otpCode);
                 }
                 Utils.successSimpleDialog(activity, example.getSuccess());
             }
@@ -122,10 +122,10 @@ public class EmailPresenter {
     }
 
     public void successDialog(final Activity activity, String msg, String title) {
-        progress = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
-        progress.setTitleText("Success").setContentText(msg).setConfirmButton("OK", new SweetAlertDialog.OnSweetClickListener() {
+        dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
+        dialog.setTitleText("Success").setContentText(msg).setConfirmButton("OK", new SweetAlertDialog.OnSweetClickListener() {
             @Override public void onClick(SweetAlertDialog sweetAlertDialog) {
-                progress.dismiss();
+                dialog.dismiss();
 
                 Intent intent = new Intent(activity, EditProfileActivity.class);
                 intent.putExtra(Utility.isShowBackKey, false);
@@ -139,9 +139,9 @@ public class EmailPresenter {
                 }
             }
         });
-        progress.setCanceledOnTouchOutside(false);
-        progress.show();
-        View btn = progress.findViewById(R.id.confirm_button);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        View btn = dialog.findViewById(R.id.confirm_button);
         btn.setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
     }
 }

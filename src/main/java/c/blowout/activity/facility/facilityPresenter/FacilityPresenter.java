@@ -20,34 +20,34 @@ import okhttp3.RequestBody;
 public class FacilityPresenter {
 
     private final Activity activity;
-    private final FacilityView chatView;
+    private final FacilityView facilityView;
     private String eventId = "";
     private int pageCount;
 
-    public FacilityPresenter(Activity activity, FacilityView chatView ) {
+    public FacilityPresenter(Activity activity, FacilityView facilityView ) {
         this.activity = activity;
-        this.chatView = chatView;
+        this.facilityView = facilityView;
     }
 
-    public void addFacility( String facilityName, String videoXposition_ivFacImage, String text_description) {
-        File file = new File(videoXposition_ivFacImage);
+    public void addFacility( String eventId, String imagePath, String facilityName) {
+        File file = new File(imagePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData("facilityIMAGE", file.getName(), requestFile);
+        MultipartBody.Part imagePart = MultipartBody.Part.createFormData("facilityIMAGE", file.getName(), requestFile);
 
-        String faciuserid = CSPreferences.readString(activity, "userID");
+        String userId = CSPreferences.readString(activity, "userID");
 
-                RequestBody usersId = RequestBody.create(MediaType.parse("text/plain"), faciuserid);
-                RequestBody factypeid = RequestBody.create(MediaType.parse("text/plain"), facilityName);
-        RequestBody descr = RequestBody.create(MediaType.parse("text/plain"), text_description);
+                RequestBody userIdPart = RequestBody.create(MediaType.parse("text/plain"), userId);
+                RequestBody eventIdPart = RequestBody.create(MediaType.parse("text/plain"), eventId);
+        RequestBody facilityNamePart = RequestBody.create(MediaType.parse("text/plain"), facilityName);
 
-        chatView.showDialog(activity);
-        Utility.showLogs("facilityuserid","facilityuserid " + faciuserid);
+        facilityView.showDialog(activity);
+        Utility.showLogs("facilityuserid","facilityuserid " + userId);
 
 
-        WebService.getInstance().addFacility(body, usersId,descr,factypeid,new FacilityImageHandler() {
+        WebService.getInstance().addFacility(imagePart, userIdPart,facilityNamePart,eventIdPart,new FacilityImageHandler() {
             @Override
             public void onSuccess(AddFacilityResponseInfo addFacilityResponseInfo) {
-                chatView.hideDialog();
+                facilityView.hideDialog();
                 if (addFacilityResponseInfo != null) {
                     if (addFacilityResponseInfo.getCode().intValue() == 200) {
                         CreateNewEventActivity.isFacilityRefresh = true;
@@ -61,7 +61,7 @@ public class FacilityPresenter {
 
             @Override
             public void onError(String error) {
-                chatView.hideDialog();
+                facilityView.hideDialog();
                 Utils.errorDialog(activity, error);
             }
         });

@@ -24,7 +24,7 @@ public class ForgotPresenter {
     private final Activity activity;
     private final ForgotView forgotView;
     private EditText et_forgot_email;
-    private SweetAlertDialog progress;
+    private SweetAlertDialog dialog;
     public ForgotPresenter(Activity activity, ForgotView forgotView) {
         this.activity = activity;
         this.forgotView = forgotView;
@@ -37,14 +37,14 @@ public class ForgotPresenter {
             // six-digit temporary password, sent to the server and passed on to the reset screen
             SecureRandom random = new SecureRandom();
             int randomNumber = random.nextInt(1000000);
-            String generatedPassword = String.format("%06d", randomNumber);
-            WebService.getInstance().forgotMethod(et_forgot_email.getText().toString().trim(),generatedPassword ,new ForgotPasswordHandler() {
+            String otpCode = String.format("%06d", randomNumber);
+            WebService.getInstance().forgotMethod(et_forgot_email.getText().toString().trim(),otpCode ,new ForgotPasswordHandler() {
                 @Override
                 public void onSuccess(ForgotPassword data) {
                     forgotView.hideProgressDialog();
                     if (data != null) {
                         if(data.getCode() == 200){
-                            successDialog(activity,data.getSuccess() ,generatedPassword );
+                            successDialog(activity,data.getSuccess() ,otpCode );
                         } else {
                             Utils.errorDialog(activity, data.getSuccess());
                         }
@@ -76,23 +76,23 @@ public class ForgotPresenter {
     public static boolean isValidEmail(CharSequence target) {
         return !TextUtils.isEmpty(target) && android.util.Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
-    public void successDialog(final Activity activity, String messages, String generatedPassword ) {
-         progress = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success")
+    public void successDialog(final Activity activity, String messages, String otpCode ) {
+         dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success")
                 .setContentText(messages)
                 .setConfirmButton("OK", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        progress.dismiss();
+                        dialog.dismiss();
                         Intent i = new Intent(activity, ResetPasswordActivity.class);
                         i.putExtra("email_id", et_forgot_email.getText().toString().trim());
-                        i.putExtra("generatedPassword", generatedPassword);
+                        i.putExtra("generatedPassword", otpCode);
                         activity.startActivity(i);
                         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     }
                 });
-        progress.setCanceledOnTouchOutside(false);
-        progress.show();
-        View btn = progress.findViewById(R.id.confirm_button);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        View btn = dialog.findViewById(R.id.confirm_button);
         btn.setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
     }
 

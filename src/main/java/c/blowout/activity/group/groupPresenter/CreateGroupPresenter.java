@@ -53,15 +53,15 @@ public class CreateGroupPresenter {
     private CountryListAdapter countryListAdapter;
     private int pageCountry;
 
-    private final CreateGroupView editProfileView;
+    private final CreateGroupView createGroupView;
     public GetAllUniversityExample objGetAllUniversityExample = null;
 
-    public CreateGroupPresenter(Activity activity, CreateGroupView editProfileView) {
+    public CreateGroupPresenter(Activity activity, CreateGroupView createGroupView) {
         this.activity = activity;
-        this.editProfileView = editProfileView;
+        this.createGroupView = createGroupView;
     }
 
-    void updateUniversityList(GetAllUniversityExample getAllUniversityExample, int page, ListView lv_country_list, String previousCountryName, String searchText) {
+    void updateUniversityList(GetAllUniversityExample getAllUniversityExample, int page, ListView lv_country_list, String selectedUniversityName, String searchText) {
         if (getAllUniversityExample != null) {
             // An empty result leaves the current adapter and ListView untouched, so the previous
             // list stays on screen.
@@ -69,13 +69,12 @@ public class CreateGroupPresenter {
                 pageCountry++;
 
                 ArrayList<CountryData> countryDataList = new ArrayList<>();
-                countryDataList.clear();
                 for (int j = 0; j < getAllUniversityExample.data.size(); j++) {
                     CountryData countryData = new CountryData();
                     String temp = getAllUniversityExample.data.get(j).name;
-                    // Marks an entry as checked when its name equals previousCountryName, ignoring
-                    // case. previousCountryName must be non-null.
-                    if (previousCountryName.equalsIgnoreCase(temp)) {
+                    // Marks an entry as checked when its name equals selectedUniversityName, ignoring
+                    // case. selectedUniversityName must be non-null.
+                    if (selectedUniversityName.equalsIgnoreCase(temp)) {
                         countryData.setCheckValue("true");
                     } else {
                         countryData.setCheckValue("false");
@@ -88,7 +87,7 @@ public class CreateGroupPresenter {
                     if (searchText.equals("")) {
                         countryDataList.add(countryData);
                     } else {
-                        if (getAllUniversityExample.data.get(j).name.toString().toUpperCase().contains(searchText.toUpperCase())) {
+                        if (getAllUniversityExample.data.get(j).name.toUpperCase().contains(searchText.toUpperCase())) {
                             countryDataList.add(countryData);
                         }
                     }
@@ -104,7 +103,7 @@ public class CreateGroupPresenter {
                 });
 
                 lv_country_list.setAdapter(countryListAdapter);
-                editProfileView.setAdapterData(countryListAdapter);
+                createGroupView.setAdapterData(countryListAdapter);
                 countryListAdapter.stopLoading("stop");
                 countryListAdapter.notifyDataSetChanged();
 
@@ -126,17 +125,16 @@ public class CreateGroupPresenter {
 
 
     public void acceptRejectGroupMemberRequest(final GroupMemeberAcceptRejectRequestPararm objGroupMemeberAcceptRejectRequestPararm) {
-        editProfileView.showProgressDialog(activity);
-        CSPreferences.readString(activity, "userFULLname");
+        createGroupView.showProgressDialog(activity);
         WebService.getInstance().acceptRejectGroupMemberRequest(objGroupMemeberAcceptRejectRequestPararm, new GroupMemberAcceptRejectHandler() {
             @Override
             public void onSuccess(GroupMemberAcceptRejectResponseInfo objGroupMemberAcceptRejectResponseInfo) {
-                editProfileView.hideProgressDialog();
+                createGroupView.hideProgressDialog();
                 // groupLeft is called for every 200 response, whatever the action. Actions 1, 2
                 // and 3 add a success dialog for accept, reject and leaving. Other values add
                 // nothing. A non-200 response shows no message.
                 if (objGroupMemberAcceptRejectResponseInfo.code == 200) {
-                    editProfileView.groupLeft(objGroupMemberAcceptRejectResponseInfo);
+                    createGroupView.groupLeft(objGroupMemberAcceptRejectResponseInfo);
                     if (objGroupMemeberAcceptRejectRequestPararm.action == 1) {
                         Utils.successSimpleDialog(activity, "Request accepted successfully.");
                     } else if (objGroupMemeberAcceptRejectRequestPararm.action == 2) {
@@ -149,7 +147,7 @@ public class CreateGroupPresenter {
 
             @Override
             public void onError(String message) {
-                editProfileView.hideProgressDialog();
+                createGroupView.hideProgressDialog();
                 Utility.showLogs("onError update action  ", "message " + message);
                 Utils.errorDialog(activity, message);
             }
@@ -157,16 +155,15 @@ public class CreateGroupPresenter {
     }
 
     public void deleteGroup(GroupDeleteRequestInfo objGroupDeleteRequestInfo) {
-        editProfileView.showProgressDialog(activity);
-        CSPreferences.readString(activity, "userFULLname");
+        createGroupView.showProgressDialog(activity);
         WebService.getInstance().deleteGroup(objGroupDeleteRequestInfo, new DeleteGroupHandler() {
             @Override
             public void onSuccess(GroupDeleteResponseInfo objGroupDeleteResponseInfo) {
-                editProfileView.hideProgressDialog();
+                createGroupView.hideProgressDialog();
                 // A non-200 response still arrives here, and its error text is shown in the error
                 // dialog.
                 if (objGroupDeleteResponseInfo.code == 200) {
-                    editProfileView.deleteGroupSuccess(activity, objGroupDeleteResponseInfo);
+                    createGroupView.deleteGroupSuccess(activity, objGroupDeleteResponseInfo);
                     Utility.showToast(activity, "User group successfully deleted.");
                 }
                 else{
@@ -176,7 +173,7 @@ public class CreateGroupPresenter {
 
             @Override
             public void onError(String message) {
-                editProfileView.hideProgressDialog();
+                createGroupView.hideProgressDialog();
                 Utility.showLogs("onError update action  ", "message " + message);
                 Utils.errorDialog(activity, message);
             }
@@ -198,13 +195,11 @@ public class CreateGroupPresenter {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                 fileToUpload = MultipartBody.Part.createFormData("groupIMAGE", file.getName(), requestFile);
             }
-            String userId = GlobalData.userId;
             // Each value wrapped as text/plain must be non-null, because OkHttp reads the string's
             // bytes here. This includes the GlobalData user fields.
-            RbUserId = RequestBody.create(MediaType.parse("text/plain"), userId);
+            RbUserId = RequestBody.create(MediaType.parse("text/plain"), GlobalData.userId);
             groupName = RequestBody.create(MediaType.parse("text/plain"), objCreateGroupRequestParam.groupName);
-            String universityId = objCreateGroupRequestParam.universityId;
-            rbUniversityId = RequestBody.create(MediaType.parse("text/plain"), universityId);
+            rbUniversityId = RequestBody.create(MediaType.parse("text/plain"), objCreateGroupRequestParam.universityId);
 
             rbAbout = RequestBody.create(MediaType.parse("text/plain"), objCreateGroupRequestParam.groupAboutSection);
             rbGroupType = RequestBody.create(MediaType.parse("text/plain"), objCreateGroupRequestParam.groupType);
@@ -224,19 +219,19 @@ public class CreateGroupPresenter {
 
             // The dialog is shown only after all parts are built, so an exception while building
             // them never leaves a dialog open.
-            editProfileView.showProgressDialog(activity);
+            createGroupView.showProgressDialog(activity);
 
             WebService.getInstance().createGroup(objCreateGroupRequestParam, new CreateGroupHandler() {
                 @Override
                 public void onSuccess(CreateGroupResponseInfo objCreateGroupResponseInfo) {
-                    editProfileView.hideProgressDialog();
+                    createGroupView.hideProgressDialog();
                     // A null response only closes the dialog, with no message to the user.
                     if (objCreateGroupResponseInfo != null) {
                         Utility.showLogs("creategrouppresenter", "objCreateGroupResponseInfo.code " + objCreateGroupResponseInfo.code);
                         Utility.showLogs("creategrouppresenter", "objCreateGroupResponseInfo.groupId " + objCreateGroupResponseInfo.groupID);
                         if (objCreateGroupResponseInfo.code == 200) {
                             Utility.showToast(activity, "Group Created successfully.");
-                            editProfileView.handleCreateGroupSuccess(activity, objCreateGroupResponseInfo);
+                            createGroupView.handleCreateGroupSuccess(activity, objCreateGroupResponseInfo);
                         } else {
                             Utility.showToast(activity, "Group error ." + objCreateGroupResponseInfo.error + "," + objCreateGroupResponseInfo.code);
                         }
@@ -245,7 +240,7 @@ public class CreateGroupPresenter {
 
                 @Override
                 public void onError(String message) {
-                    editProfileView.hideProgressDialog();
+                    createGroupView.hideProgressDialog();
                     Utils.errorDialog(activity, message);
                 }
             });
@@ -262,13 +257,10 @@ public class CreateGroupPresenter {
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             fileToUpload = MultipartBody.Part.createFormData("groupIMAGE", file.getName(), requestFile);
         }
-        String userId = GlobalData.userId;
-        RbUserId = RequestBody.create(MediaType.parse("text/plain"), userId);
+        RbUserId = RequestBody.create(MediaType.parse("text/plain"), GlobalData.userId);
         groupName = RequestBody.create(MediaType.parse("text/plain"), objEditGroupRequestParam.groupName);
-        String grouId = objEditGroupRequestParam.groupID;
-        rbGroupID = RequestBody.create(MediaType.parse("text/plain"), grouId);
-        String universityId = objEditGroupRequestParam.universityId;
-        rbUniversityId = RequestBody.create(MediaType.parse("text/plain"), universityId);
+        rbGroupID = RequestBody.create(MediaType.parse("text/plain"), objEditGroupRequestParam.groupID);
+        rbUniversityId = RequestBody.create(MediaType.parse("text/plain"), objEditGroupRequestParam.universityId);
 
         rbAbout = RequestBody.create(MediaType.parse("text/plain"), objEditGroupRequestParam.groupAboutSection);
         rbGroupType = RequestBody.create(MediaType.parse("text/plain"), objEditGroupRequestParam.groupType);
@@ -284,16 +276,16 @@ public class CreateGroupPresenter {
         objEditGroupRequestParam.rbUniversityName = rbUniversityName;
 
 
-        editProfileView.showProgressDialog(activity);
+        createGroupView.showProgressDialog(activity);
 
         WebService.getInstance().editGroup(objEditGroupRequestParam, new EditGroupHandler() {
             @Override
             public void onSuccess(EditGroupResponseInfo objEditGroupResponseInfo) {
-                editProfileView.hideProgressDialog();
+                createGroupView.hideProgressDialog();
                 if (objEditGroupResponseInfo != null) {
                     Utility.showLogs("success", "objEditGroupResponseInfo.code " + objEditGroupResponseInfo.code);
                     if (objEditGroupResponseInfo.code == 200) {
-                        editProfileView.handleUpdateGroupSuccess(activity, objEditGroupResponseInfo);
+                        createGroupView.handleUpdateGroupSuccess(activity, objEditGroupResponseInfo);
                     } else {
                         Utility.showToast(activity, objEditGroupResponseInfo.error);
                     }
@@ -302,47 +294,47 @@ public class CreateGroupPresenter {
 
             @Override
             public void onError(String message) {
-                editProfileView.hideProgressDialog();
+                createGroupView.hideProgressDialog();
                 Utils.errorDialog(activity, message);
             }
         });
     }
 
     public void getGroupInfo(String groupID) {
-        editProfileView.showProgressDialog(activity);
+        createGroupView.showProgressDialog(activity);
         // The user id is read from preferences here, while create and update take it from
         // GlobalData.
         String user_id = CSPreferences.readString(activity, "userID");
         WebService.getInstance().getGroupDetail(groupID,user_id, new GroupDetailHander() {
 
             @Override
-            public void onSuccess(GroupDetailInfo userPostInfo) {
-                editProfileView.hideProgressDialog();
-                if (userPostInfo != null) {
-                    editProfileView.setUserData(activity, userPostInfo);
+            public void onSuccess(GroupDetailInfo groupDetailInfo) {
+                createGroupView.hideProgressDialog();
+                if (groupDetailInfo != null) {
+                    createGroupView.setUserData(activity, groupDetailInfo);
                 }
             }
 
             // Errors close the dialog and show the message. The same holds for the member list below.
             @Override
             public void onError(String error) {
-                editProfileView.hideProgressDialog();
+                createGroupView.hideProgressDialog();
                 Utils.errorDialog(activity, error);
             }
         });
     }
 
     public void getGroupMembers(GroupMemberListRequestParam objGroupMemberListRequestParam) {
-        editProfileView.showProgressDialog(activity);
+        createGroupView.showProgressDialog(activity);
         WebService.getInstance().getGroupMembers(objGroupMemberListRequestParam, new GroupMemberListHandler() {
             @Override
-            public void onSuccess(GroupMemberListResponseInfo userPostInfo) {
-                editProfileView.hideProgressDialog();
-                if (userPostInfo != null) {
-                    if (userPostInfo.code == 200) {
-                        editProfileView.setGroupMembers(activity, userPostInfo);
+            public void onSuccess(GroupMemberListResponseInfo memberList) {
+                createGroupView.hideProgressDialog();
+                if (memberList != null) {
+                    if (memberList.code == 200) {
+                        createGroupView.setGroupMembers(activity, memberList);
                     } else {
-                        Utility.showToast(activity, userPostInfo.error);
+                        Utility.showToast(activity, memberList.error);
                     }
 
                 }
@@ -350,43 +342,43 @@ public class CreateGroupPresenter {
 
             @Override
             public void onError(String error) {
-                editProfileView.hideProgressDialog();
+                createGroupView.hideProgressDialog();
                 Utils.errorDialog(activity, error);
             }
         });
     }
 
 
-    public void getAllUniversity(int page, ListView lv_country_list, String previousCountryName, String searchText) {
+    public void getAllUniversity(int page, ListView lv_country_list, String selectedUniversityName, String searchText) {
         // pageCountry is reset to page here and advanced by one in updateUniversityList only when
         // the list is non-empty.
         pageCountry = page;
 
         // The university list is fetched once and then filtered locally.
         if (objGetAllUniversityExample != null) {
-            updateUniversityList(objGetAllUniversityExample, page, lv_country_list, previousCountryName, searchText);
+            updateUniversityList(objGetAllUniversityExample, page, lv_country_list, selectedUniversityName, searchText);
         } else {
-            editProfileView.showProgressDialog(activity);
+            createGroupView.showProgressDialog(activity);
             // The request always asks for "1". The page argument only feeds pageCountry and the
             // callback, and paging is never requested from the server.
             WebService.getInstance().getAllUniversity("1", new GetAllUniversityHandler() {
 
                 @Override
                 public void onSuccess(GetAllUniversityExample objGetAllUniversityExample) {
-                    editProfileView.hideProgressDialog();
+                    createGroupView.hideProgressDialog();
 
                     // The response is cached on the presenter before the list is built. Later
                     // calls reuse it and do no network call, so a list from the server only
                     // changes when a new presenter is made. After an error the field stays null,
                     // and the next call fetches again.
                     CreateGroupPresenter.this.objGetAllUniversityExample = objGetAllUniversityExample;
-                    updateUniversityList(CreateGroupPresenter.this.objGetAllUniversityExample, page, lv_country_list, previousCountryName, searchText);
+                    updateUniversityList(CreateGroupPresenter.this.objGetAllUniversityExample, page, lv_country_list, selectedUniversityName, searchText);
 
                 }
 
                 @Override
                 public void onError(String error) {
-                    editProfileView.hideProgressDialog();
+                    createGroupView.hideProgressDialog();
                     Utils.errorDialog(activity, error);
                 }
             });

@@ -28,26 +28,25 @@ public class GroupFilterPresenter {
     private CountryListAdapter countryListAdapter;
     private int pageCountry;
 
-    private final GroupFilterView editProfileView;
+    private final GroupFilterView groupFilterView;
     public GetAllUniversityExample objGetAllUniversityExample = null;
 
-    public GroupFilterPresenter(Activity activity, GroupFilterView editProfileView) {
+    public GroupFilterPresenter(Activity activity, GroupFilterView groupFilterView) {
         this.activity = activity;
-        this.editProfileView = editProfileView;
+        this.groupFilterView = groupFilterView;
     }
 
-    void updateUniversityList(GetAllUniversityExample getAllUniversityExample, int page, ListView lv_country_list, String previousCountryName, String searchText) {
+    void updateUniversityList(GetAllUniversityExample getAllUniversityExample, int page, ListView lv_country_list, String selectedUniversityName, String searchText) {
         if (getAllUniversityExample != null) {
             // An empty result leaves the current adapter on screen.
             if (getAllUniversityExample.data.size() > 0) {
                 pageCountry++;
 
                 ArrayList<CountryData> countryDataList = new ArrayList<>();
-                countryDataList.clear();
                 for (int j = 0; j < getAllUniversityExample.data.size(); j++) {
                     CountryData countryData = new CountryData();
                     String temp = getAllUniversityExample.data.get(j).name;
-                    if (previousCountryName.equalsIgnoreCase(temp)) {
+                    if (selectedUniversityName.equalsIgnoreCase(temp)) {
                         countryData.setCheckValue("true");
                     } else {
                         countryData.setCheckValue("false");
@@ -55,12 +54,12 @@ public class GroupFilterPresenter {
                     countryData.setName(getAllUniversityExample.data.get(j).name);
 
                     // An empty search keeps every entry. Otherwise the match is a case-insensitive
-                    // substring test on the name. searchText and previousCountryName must be
+                    // substring test on the name. searchText and selectedUniversityName must be
                     // non-null.
                     if (searchText.equals("")) {
                         countryDataList.add(countryData);
                     } else {
-                        if (getAllUniversityExample.data.get(j).name.toString().toUpperCase().contains(searchText.toUpperCase())) {
+                        if (getAllUniversityExample.data.get(j).name.toUpperCase().contains(searchText.toUpperCase())) {
                             countryDataList.add(countryData);
                         }
                     }
@@ -74,7 +73,7 @@ public class GroupFilterPresenter {
                 });
 
                 lv_country_list.setAdapter(countryListAdapter);
-                editProfileView.setAdapterData(countryListAdapter);
+                groupFilterView.setAdapterData(countryListAdapter);
                 countryListAdapter.stopLoading("stop");
                 countryListAdapter.notifyDataSetChanged();
 
@@ -82,31 +81,31 @@ public class GroupFilterPresenter {
         }
     }
 
-    public void getAllUniversity(int page, ListView lv_country_list, String previousCountryName, String searchText) {
+    public void getAllUniversity(int page, ListView lv_country_list, String selectedUniversityName, String searchText) {
         pageCountry = page;
 
         // The university list is fetched once and then filtered locally.
         if (objGetAllUniversityExample != null) {
-            updateUniversityList(objGetAllUniversityExample, page, lv_country_list, previousCountryName, searchText);
+            updateUniversityList(objGetAllUniversityExample, page, lv_country_list, selectedUniversityName, searchText);
         } else {
-            editProfileView.showProgressDialog(activity);
+            groupFilterView.showProgressDialog(activity);
             WebService.getInstance().getAllUniversity("1", new GetAllUniversityHandler() {
 
                 @Override
                 public void onSuccess(GetAllUniversityExample objGetAllUniversityExample) {
-                    editProfileView.hideProgressDialog();
+                    groupFilterView.hideProgressDialog();
 
                     // The response is cached before the list is built. Later calls filter it
                     // locally with no network call. After an error the field stays null, and the
                     // next call fetches again.
                     GroupFilterPresenter.this.objGetAllUniversityExample = objGetAllUniversityExample;
-                    updateUniversityList(GroupFilterPresenter.this.objGetAllUniversityExample, page, lv_country_list, previousCountryName, searchText);
+                    updateUniversityList(GroupFilterPresenter.this.objGetAllUniversityExample, page, lv_country_list, selectedUniversityName, searchText);
 
                 }
 
                 @Override
                 public void onError(String error) {
-                    editProfileView.hideProgressDialog();
+                    groupFilterView.hideProgressDialog();
                     Utils.errorDialog(activity, error);
 
                 }

@@ -64,7 +64,7 @@ import org.json.JSONObject;
  */
 public class GroupProfilePresenter {
     private String user_id = "", firstData = "", secondData = "";
-    private int pageCount, pageCount22;
+    private int pageCount, attendedPage;
     private final Activity activity;
     private final GroupProfileUserView profileView;
     private final ListView listview_events;
@@ -89,11 +89,11 @@ public class GroupProfilePresenter {
      * secondData are reset here, before the request starts.
      */
     public void getNewAllEvents(int type) {
-        pageCount22 = 1;
+        attendedPage = 1;
         secondData = "";
         String loggedUserId = CSPreferences.readString(activity, "userID");
         profileView.showDialog(activity);
-        WebService.getInstance().getAllAttendedMethod(loggedUserId, String.valueOf(pageCount22),
+        WebService.getInstance().getAllAttendedMethod(loggedUserId, String.valueOf(attendedPage),
                 new AttendedHandler() {
 
                     @Override
@@ -177,14 +177,14 @@ public class GroupProfilePresenter {
                 new RegisterToGroupHandler() {
 
                     @Override
-                    public void onSuccess(GroupInviteUserResponseInfo groupDetailInfo) {
+                    public void onSuccess(GroupInviteUserResponseInfo registerResponse) {
                         profileView.hideDialog();
-                        if (groupDetailInfo != null) {
-                            Utility.showLogs("registerForGroup", "registerForGroup " + groupDetailInfo.code);
-                            if (groupDetailInfo.code == 200) {
+                        if (registerResponse != null) {
+                            Utility.showLogs("registerForGroup", "registerForGroup " + registerResponse.code);
+                            if (registerResponse.code == 200) {
                                 profileView.setGroupRegisterSuccess();
                             } else {
-                                Utils.errorDialog(activity, groupDetailInfo.error);
+                                Utils.errorDialog(activity, registerResponse.error);
                             }
                         }
                     }
@@ -203,24 +203,23 @@ public class GroupProfilePresenter {
      */
     public void getGroupMesssages(String groupId) {
         profileView.showDialog(activity);
-        Utility.showLogs("fcweqfw", "chatgroupid" + groupId);
+        Utility.showLogs("GroupProfilePresenter", "chatgroupid" + groupId);
         WebService.getInstance().getAllGroupMessages(groupId, new GroupChatHandler() {
 
             @Override
             public void onSuccess(ResponseBody responseBody) {
-                Utility.showLogs("fcweqfw", "testcase1");
+                Utility.showLogs("GroupProfilePresenter", "group messages received");
                 // The dialog is closed before parsing, so a slow parse runs with no dialog
                 // showing.
                 profileView.hideDialog();
                 InputStream inputStream = responseBody.byteStream();
                 String responseString = convertStreamToString(inputStream);
                 List<GroupChatPojo> localData = new ArrayList<>();
-                Utility.showLogs("fcweqfw", "testcase2");
+                Utility.showLogs("GroupProfilePresenter", "group messages read");
                 // The body must be a top-level JSON array. getString throws if any of the nine
                 // keys is missing, and non-string values such as numbers come back as their text
                 // form.
                 try {
-                    localData.clear();
                     JSONArray jsonArray = new JSONArray(responseString);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jobject = jsonArray.getJSONObject(i);
@@ -234,8 +233,8 @@ public class GroupProfilePresenter {
                         String userFULLname = jobject.getString("userFULLname");
                         String userIMAGE = jobject.getString("userIMAGE");
                         GroupChatPojo gclPojo = new GroupChatPojo();
-                        gclPojo.setEventID(String.valueOf(eventID));
-                        gclPojo.setGroupID(String.valueOf(groupID));
+                        gclPojo.setEventID(eventID);
+                        gclPojo.setGroupID(groupID);
                         gclPojo.setGroupMESSAGEid(groupMESSAGEid);
                         gclPojo.setMessage(message);
                         gclPojo.setMessageTYPE(messageTYPE);
@@ -246,7 +245,7 @@ public class GroupProfilePresenter {
                         localData.add(gclPojo);
                     }
                 } catch (JSONException e) {
-                    Utility.showLogs("fcweqfw", e.getMessage());
+                    Utility.showLogs("GroupProfilePresenter", e.getMessage());
                 }
                 // Runs after both a full and a failed parse, so the view always receives a list,
                 // possibly empty.
@@ -255,7 +254,7 @@ public class GroupProfilePresenter {
 
             @Override
             public void onError(String error) {
-                Utility.showLogs("fcweqfw", "testcase5");
+                Utility.showLogs("GroupProfilePresenter", "group messages failed");
                 profileView.hideDialog();
             }
         });
@@ -313,7 +312,6 @@ public class GroupProfilePresenter {
 
     public void acceptRejectGroupMemberRequest(GroupMemeberAcceptRejectRequestPararm param) {
         profileView.showDialog(activity);
-        CSPreferences.readString(activity, "userFULLname");
         WebService.getInstance().acceptRejectGroupMemberRequest(param,
                 new GroupMemberAcceptRejectHandler() {
 

@@ -39,7 +39,6 @@ public class GroupRequestPresenter {
 
     public void acceptRejectGroupMemberRequest(GroupMemeberAcceptRejectRequestPararm objGroupMemeberAcceptRejectRequestPararm) {
         userView.showDialog(activity);
-        CSPreferences.readString(activity, "userFULLname");
         WebService.getInstance().acceptRejectGroupMemberRequest(objGroupMemeberAcceptRejectRequestPararm,
                 new GroupMemberAcceptRejectHandler() {
 

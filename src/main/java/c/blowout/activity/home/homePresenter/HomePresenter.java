@@ -16,7 +16,6 @@ import c.blowout.models.countryPojo.CountryExample;
 import c.blowout.models.eventtype.GetAllEventTypeExample;
 import c.blowout.models.getCity.GetAllCityExample;
 import c.blowout.models.getStatesData.GetStatesExample;
-import c.blowout.utils.CSPreferences;
 import c.blowout.utils.Utility;
 import c.blowout.utils.WebService;
 
@@ -52,7 +51,6 @@ public class HomePresenter {
     public void getEventTypes() {
         homeView.showDialog(activity);
         Utility.showLogs("homeView","getEventTypes called");
-        CSPreferences.readString(activity, "userID");
         WebService.getInstance().getEventTypes(new GetAllEventTypeHandler() {
             @Override
             public void onSuccess(GetAllEventTypeExample getEventTypeExample) {
@@ -86,7 +84,6 @@ public class HomePresenter {
             if (objCountryExample1.getData().size() > 0) {
                 pageCountry = pageCountry + 1;
                 ArrayList<CountryData> arrCountry = new ArrayList<>();
-                arrCountry.clear();
                 for (int i = 0; i < objCountryExample1.getData().size(); i++) {
                     CountryData countryData = new CountryData();
                     // The selection match ignores case, so "india" checks the row named "India".
@@ -170,7 +167,6 @@ public class HomePresenter {
                     if (objCountryExample.getData().size() > 0) {
                         pageCountry = pageCountry + 1;
                         ArrayList<CountryData> arrCountry = new ArrayList<>();
-                        arrCountry.clear();
                         for (int i = 0; i < objCountryExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
                             if (previousSelectedCountry.equalsIgnoreCase(objCountryExample.getData().get(i).toString())) {
@@ -248,7 +244,6 @@ public class HomePresenter {
                             selectedCountry = previousSelectedCountry;
                         }
                         ArrayList<CountryData> arrCountry = new ArrayList<>();
-                        arrCountry.clear();
                         // Paged rows are appended unfiltered: searchedText and the blank-name
                         // check used for the first page do not apply here.
                         for (int i = 0; i < objCountryExample.getData().size(); i++) {
@@ -298,14 +293,13 @@ public class HomePresenter {
      * objStatesExample must be non-null; callers check this before calling. Unlike the city
      * version, a null getData() leaves the current adapter in place.
      */
-    void updateStateList(GetStatesExample objStatesExample, int pageCountry1, final ListView lv_country_list, final String country, String previousSelectedCountry, String searchedText) {
+    void updateStateList(GetStatesExample objStatesExample, int pageCountry1, final ListView lv_country_list, final String country, String previousSelectedState, String searchedText) {
         if (objStatesExample.getData() != null) {
             pageCountry = pageCountry + 1;
             ArrayList<CountryData> arrCountry = new ArrayList<>();
-            arrCountry.clear();
             for (int i = 0; i < objStatesExample.getData().size(); i++) {
                 CountryData countryData = new CountryData();
-                if (previousSelectedCountry.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
+                if (previousSelectedState.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
                     countryData.setCheckValue("true");
                 } else {
                     countryData.setCheckValue("false");
@@ -343,10 +337,10 @@ public class HomePresenter {
     /**
      * Fetches only on a cache miss. A null response is not cached and changes nothing on screen.
      */
-    public void getAllStates(int pageCount, final ListView lv_country_list, final String country, String previousSelectedCountry, String searchedText) {
+    public void getAllStates(int pageCount, final ListView lv_country_list, final String country, String previousSelectedState, String searchedText) {
         pageCountry = pageCount;
         if (objStatesExample != null) {
-            updateStateList(objStatesExample, pageCount, lv_country_list, country, previousSelectedCountry, searchedText);
+            updateStateList(objStatesExample, pageCount, lv_country_list, country, previousSelectedState, searchedText);
         } else {
             homeView.showDialog(activity);
             WebService.getInstance().getAllStates(String.valueOf(pageCountry), country, new GetAllStatesHandler() {
@@ -357,7 +351,7 @@ public class HomePresenter {
                     homeView.hideDialog();
                     if (objStatesExample1 != null) {
                         objStatesExample = objStatesExample1;
-                        updateStateList(objStatesExample1, pageCount, lv_country_list, country, previousSelectedCountry, searchedText);
+                        updateStateList(objStatesExample1, pageCount, lv_country_list, country, previousSelectedState, searchedText);
                     }
 
 
@@ -375,7 +369,7 @@ public class HomePresenter {
      * Always fetches and ignores the objStatesExample cache. pageCountry advances whenever the
      * data list is non-null, even if it is empty.
      */
-    public void getAllStates1(int pageCount, final ListView lv_country_list, final String country, String previousSelectedCountry, String searchedText) {
+    public void getAllStates1(int pageCount, final ListView lv_country_list, final String country, String previousSelectedState, String searchedText) {
         pageCountry = pageCount;
         homeView.showDialog(activity);
         Utility.showLogs("getAllStates", "getAllStates method called");
@@ -388,10 +382,9 @@ public class HomePresenter {
                     if (objStatesExample.getData() != null) {
                         pageCountry = pageCountry + 1;
                         ArrayList<CountryData> arrCountry = new ArrayList<>();
-                        arrCountry.clear();
                         for (int i = 0; i < objStatesExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
-                            if (previousSelectedCountry.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
+                            if (previousSelectedState.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
                                 countryData.setCheckValue("true");
                             } else {
                                 countryData.setCheckValue("false");
@@ -417,7 +410,7 @@ public class HomePresenter {
                         countryListAdapter = new CountryListAdapter(activity, arrCountry, "states", new ScrollListener() {
                             @Override
                             public void onClickListener(String value) {
-                                getAllStatesForPaging(country, previousSelectedCountry);
+                                getAllStatesForPaging(country, previousSelectedState);
                             }
                         });
                         lv_country_list.setAdapter(countryListAdapter);
@@ -449,22 +442,21 @@ public class HomePresenter {
 
                 if (objStatesExample != null) {
                     if (objStatesExample.getData() != null && objStatesExample.getData().size() > 0) {
-                        String selectedCountry = "";
+                        String selectedState = "";
                         for (int i = 0; i < countryListAdapter.getCourtPopupDataArrayList().size(); i++) {
                             if (countryListAdapter.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-                                selectedCountry = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
+                                selectedState = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
                                 break;
                             }
                         }
 
-                        if (selectedCountry.equalsIgnoreCase("")) {
-                            selectedCountry = previousSelectedState;
+                        if (selectedState.equalsIgnoreCase("")) {
+                            selectedState = previousSelectedState;
                         }
                         ArrayList<CountryData> arrCountry = new ArrayList<>();
-                        arrCountry.clear();
                         for (int i = 0; i < objStatesExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
-                            if (selectedCountry.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
+                            if (selectedState.equalsIgnoreCase(objStatesExample.getData().get(i).toString())) {
                                 countryData.setCheckValue("true");
                             } else {
                                 countryData.setCheckValue("false");
@@ -506,7 +498,6 @@ public class HomePresenter {
      */
     void updateCityList(GetAllCityExample objGetAllCityExample1, int pageCount1, final ListView lv_country_list, final String country, final String state, String previousSelectedCity, String searchedText) {
         ArrayList<CountryData> arrCountry = new ArrayList<>();
-        arrCountry.clear();
 
         if (objGetAllCityExample1 != null) {
             if (objGetAllCityExample1.getData() != null) {
@@ -612,7 +603,6 @@ public class HomePresenter {
                 // catch below cannot leave it showing.
                 homeView.hideDialog();
                 ArrayList<CountryData> arrCountry = new ArrayList<>();
-                arrCountry.clear();
                 if (objGetAllCityExample != null) {
                     // Any exception while building rows is dropped here, and no error reaches the
                     // view.
@@ -703,7 +693,6 @@ public class HomePresenter {
                                 selectedCity = previousSelectedCity;
                             }
                             ArrayList<CountryData> arrCountry = new ArrayList<>();
-                            arrCountry.clear();
                             for (int i = 0; i < objGetAllCityExample.getData().size(); i++) {
                                 CountryData countryData = new CountryData();
                                 if (selectedCity.equalsIgnoreCase(objGetAllCityExample.getData().get(i).toString())) {
@@ -727,7 +716,7 @@ public class HomePresenter {
                                 countryListAdapter.stopLoading("stop");
                                 countryListAdapter.notifyDataSetChanged();
                             } catch (Exception k) {
-                                Log.e("wdw", "2s2s2");
+                                Log.e("getAllCityForPaging", "stopLoading failed");
                             }
                         }
 

@@ -49,10 +49,10 @@ public class LoginPresenter
     private String full_name = "";
     private String user_email = "";
     private String password = "";
-    private String et_register_phone = "";
-    private String et_register_country = "";
-    private String et_register_state = "";
-    private String et_register_city = "";
+    private String phone = "";
+    private String country = "";
+    private String state = "";
+    private String city = "";
 
 
     public LoginPresenter(Activity activity, LoginView loginView) {
@@ -110,8 +110,8 @@ public class LoginPresenter
                                 CSPreferences.putString(activity, "loginTYPE", (loginExample.getData().getLoginTYPE()));
 
                                 Toast.makeText(activity, "Login Successfully", Toast.LENGTH_LONG).show();
-                                Intent login = new Intent(activity, HomeActivity.class);
-                                activity.startActivity(login);
+                                Intent intent = new Intent(activity, HomeActivity.class);
+                                activity.startActivity(intent);
                                 activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                                 // Also finishes the static LoginActivity instance. Any exception
                                 // there, such as a null reference, is ignored so navigation still
@@ -172,23 +172,23 @@ public class LoginPresenter
      * Stores all arguments in fields before registering, then sends them together with the saved
      * token.
      */
-    public void emailVerifyMethod(String full_name, String user_email, String password, String et_register_phone, String et_register_country, String et_register_state, String et_register_city, String facebookId, String googleId, String loginType) {
+    public void emailVerifyMethod(String full_name, String user_email, String password, String phone, String country, String state, String city, String facebookId, String googleId, String loginType) {
         this.facebookId = facebookId;
         this.googleId = googleId;
         this.loginType = loginType;
         this.full_name = full_name;
         this.user_email = user_email;
         this.password = password;
-        this.et_register_phone = et_register_phone;
-        this.et_register_country = et_register_country;
-        this.et_register_state = et_register_state;
-        this.et_register_city = et_register_city;
+        this.phone = phone;
+        this.country = country;
+        this.state = state;
+        this.city = city;
 
         Utils.showDialog(activity);
         pref = activity.getSharedPreferences("token_data",
                 Context.MODE_PRIVATE);
         String token = pref.getString("token_key", "");
-        WebService.getInstance().registerAPI(user_email, facebookId, googleId, loginType, full_name, password, et_register_phone, et_register_city, et_register_state, et_register_country,token, "0", "", "", new RegisterHandler() {
+        WebService.getInstance().registerAPI(user_email, facebookId, googleId, loginType, full_name, password, phone, city, state, country,token, "0", "", "", new RegisterHandler() {
             @Override
             public void onSuccess(RegisterExample registerExample) {
 
@@ -207,10 +207,10 @@ public class LoginPresenter
                     // The loginType argument is stored, not a server value.
                     CSPreferences.putString(activity, "loginTYPE", (loginType));
 
-                    Intent login = new Intent(activity, EditProfileActivity.class);
+                    Intent intent = new Intent(activity, EditProfileActivity.class);
                     // The profile screen opens with the isShowBackKey extra set to false.
-                    login.putExtra(Utility.isShowBackKey, false);
-                    activity.startActivity(login);
+                    intent.putExtra(Utility.isShowBackKey, false);
+                    activity.startActivity(intent);
                     activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     activity.finish();
 

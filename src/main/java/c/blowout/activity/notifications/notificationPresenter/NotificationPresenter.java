@@ -69,10 +69,10 @@ public class NotificationPresenter {
         this.pageCount = pagecount;
         WebService.getInstance().getAllNotificationMethod(login_id,String.valueOf(pagecount), new NotificationHandler() {
             @Override
-            public void onSuccess(NotificationExample objEventExample) {
+            public void onSuccess(NotificationExample notificationExample) {
                 notificationView.hideDialog();
-                if (objEventExample != null) {
-                    List<NotificationDatum> data = objEventExample.getData() != null ? objEventExample.getData() : new ArrayList<NotificationDatum>();
+                if (notificationExample != null) {
+                    List<NotificationDatum> data = notificationExample.getData() != null ? notificationExample.getData() : new ArrayList<NotificationDatum>();
                     if(data.size()>0) {
                         no_case_found11.setVisibility(View.GONE);
                         rv_notifications.setVisibility(View.VISIBLE);
@@ -181,14 +181,14 @@ public class NotificationPresenter {
         String login_id = CSPreferences.readString(activity, "userID");
         WebService.getInstance().getAllNotificationMethod(login_id,String.valueOf(pageCount), new NotificationHandler() {
             @Override
-            public void onSuccess(NotificationExample objEventExample) {
-                    if (objEventExample != null) {
-                        if(objEventExample.getData()!=null) {
-                            if (objEventExample.getData().size() > 0) {
+            public void onSuccess(NotificationExample notificationExample) {
+                    if (notificationExample != null) {
+                        if(notificationExample.getData()!=null) {
+                            if (notificationExample.getData().size() > 0) {
                                 // Advanced only when items arrive, so an empty or null reply does
                                 // not skip a page.
                                 pageCount = pageCount + 1;
-                                rvNotificationAdapter.setNewData(objEventExample.getData());
+                                rvNotificationAdapter.setNewData(notificationExample.getData());
                                 rvNotificationAdapter.setTempData("");
                                 rvNotificationAdapter.notifyDataSetChanged();
                             } else {

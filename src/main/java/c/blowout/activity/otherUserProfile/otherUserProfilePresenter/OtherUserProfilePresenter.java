@@ -21,7 +21,6 @@ import c.blowout.models.group.MyGroupResponseInfo;
 import c.blowout.models.otherUserProfile.OtherUserProfileExample;
 import c.blowout.models.users.BlockUserRequestParam;
 import c.blowout.models.users.BlockUserResponseInfo;
-import c.blowout.utils.CSPreferences;
 import c.blowout.utils.GlobalData;
 import c.blowout.utils.Utility;
 import c.blowout.utils.Utils;
@@ -49,10 +48,10 @@ public class OtherUserProfilePresenter {
     private String secondData = "";
 
     /**
-     * pageCount22 pages the attended list and is always 1 here. pageCount pages the created-events
+     * attendedPage pages the attended list and is always 1 here. pageCount pages the created-events
      * list.
      */
-    private int pageCount22;
+    private int attendedPage;
     private int pageCount;
     private String user_id = "";
 
@@ -78,9 +77,9 @@ public class OtherUserProfilePresenter {
         profileView.showDialog(activity);
         WebService.getInstance().blockUnblockUser(objBlockUserRequestParam, new BlockUnblockHandler() {
             @Override
-            public void onSuccess(BlockUserResponseInfo objSignInResponseInfo) {
+            public void onSuccess(BlockUserResponseInfo blockResponse) {
                 profileView.hideDialog();
-                if (objSignInResponseInfo.code == 200) {
+                if (blockResponse.code == 200) {
 
                     // Any status other than "Block" is reported as an unblock.
                     if (objBlockUserRequestParam.status.equals("Block")) {
@@ -91,7 +90,7 @@ public class OtherUserProfilePresenter {
                     getUserInfo(objBlockUserRequestParam.block_user_id, GlobalData.userId);
                 } else {
                     // A non-200 reply shows the code and error joined by a comma.
-                    Utility.showToast(activity, objSignInResponseInfo.code + "," + objSignInResponseInfo.error);
+                    Utility.showToast(activity, blockResponse.code + "," + blockResponse.error);
                 }
             }
 
@@ -110,10 +109,9 @@ public class OtherUserProfilePresenter {
      */
     public void getNewAllEvents(String login_id) {
 
-        pageCount22 = 1;
+        attendedPage = 1;
         secondData = "";
-        CSPreferences.readString(activity, "userID");
-        WebService.getInstance().getAllAttendedMethod(login_id, String.valueOf(pageCount22), new AttendedHandler() {
+        WebService.getInstance().getAllAttendedMethod(login_id, String.valueOf(attendedPage), new AttendedHandler() {
             @Override
             public void onSuccess(AttendedExample objAttendedExample) {
                 secondData = "temp";
@@ -234,12 +232,12 @@ public class OtherUserProfilePresenter {
 
 
     /**
-     * user_id is the profile being viewed and GlobalData_id is the viewer. A null response and
+     * user_id is the profile being viewed and viewerId is the viewer. A null response and
      * errors leave the shown data unchanged.
      */
-    public void getUserInfo(String user_id, String GlobalData_id) {
+    public void getUserInfo(String user_id, String viewerId) {
 
-        WebService.getInstance().getUserProfileMethod(user_id, GlobalData_id, new OtherUserProfileHandler() {
+        WebService.getInstance().getUserProfileMethod(user_id, viewerId, new OtherUserProfileHandler() {
             @Override
             public void onSuccess(OtherUserProfileExample objProfileExample) {
                 if (objProfileExample != null) {

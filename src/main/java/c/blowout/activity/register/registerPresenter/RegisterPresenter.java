@@ -42,7 +42,7 @@ public class RegisterPresenter {
     private TextView et_register_country, et_register_state, et_register_city;
     private int pageCountry;
     private CountryListAdapter countryListAdapter;
-    private SweetAlertDialog progress;
+    private SweetAlertDialog dialog;
 
     public RegisterPresenter(Activity activity, RegisterView registerView, ListView lv_country_list) {
         this.activity = activity;
@@ -67,15 +67,15 @@ public class RegisterPresenter {
             // One-time code sent to the e-mail address and checked on the verification screen
             SecureRandom random = new SecureRandom();
             int pin = random.nextInt(1000000);
-            String generatedPassword = String.format("%06d", (int)pin);
+            String otpCode = String.format("%06d", pin);
 
             Utils.showDialog(activity);
-            WebService.getInstance().verifyOTP(et_register_email.getText().toString().trim(), generatedPassword, new VerifyOTPHandler() {
+            WebService.getInstance().verifyOTP(et_register_email.getText().toString().trim(), otpCode, new VerifyOTPHandler() {
                 @Override
                 public void onSuccess(VerifyExample verifyExample) {
                     Utils.hideDialog();
                     if (verifyExample.getCode() == 200) {
-                        successDialog(activity, verifyExample.getSuccess(), generatedPassword);
+                        successDialog(activity, verifyExample.getSuccess(), otpCode);
                     } else {
                         Utility.showLogs("error", verifyExample.getCode() + "," + verifyExample.error);
                         Utils.errorDialog(activity, verifyExample.error);
@@ -117,17 +117,17 @@ public class RegisterPresenter {
         return !TextUtils.isEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 
-    public void successDialog(final Activity activity, String message, String generatedPassword) {
-        progress = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success")
+    public void successDialog(final Activity activity, String message, String otpCode) {
+        dialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success")
                 .setContentText(message).setConfirmButton("OK", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog btn) {
-                        progress.dismiss();
+                        dialog.dismiss();
                         Intent intent = new Intent(activity, EmailVerificationActivity.class);
                         intent.putExtra("full_name", et_register_name.getText().toString().trim());
                         intent.putExtra("user_email", et_register_email.getText().toString().trim());
                         intent.putExtra("password", et_register_password.getText().toString().trim());
-                        intent.putExtra("generatedPassword", String.valueOf(generatedPassword));
+                        intent.putExtra("generatedPassword", otpCode);
                         intent.putExtra("et_register_phone", et_register_phone.getText().toString().trim());
                         intent.putExtra("et_register_country", et_register_country.getText().toString().trim());
                         intent.putExtra("et_register_state", et_register_state.getText().toString().trim());
@@ -136,9 +136,9 @@ public class RegisterPresenter {
                         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     }
                 });
-        progress.setCanceledOnTouchOutside(false);
-        progress.show();
-        Button btnYes = progress.findViewById(R.id.confirm_button);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        Button btnYes = dialog.findViewById(R.id.confirm_button);
         btnYes.setBackground(activity.getResources().getDrawable(R.drawable.logout_rounded));
     }
 
@@ -153,8 +153,7 @@ public class RegisterPresenter {
                 } else {
                     if (countryExample.getData().size() > 0) {
                         pageCountry = pageCountry + 1;
-                        final ArrayList<CountryData> getUserLocationDataArrayList = new ArrayList<>();
-                        getUserLocationDataArrayList.clear();
+                        final ArrayList<CountryData> rows = new ArrayList<>();
 
                         for (int i = 0; i < countryExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
@@ -166,10 +165,10 @@ public class RegisterPresenter {
                             }
 
                             countryData.setName(countryExample.getData().get(i).toString());
-                            getUserLocationDataArrayList.add(countryData);
+                            rows.add(countryData);
                         }
 
-                        countryListAdapter = new CountryListAdapter(activity, getUserLocationDataArrayList, "country", new ScrollListener() {
+                        countryListAdapter = new CountryListAdapter(activity, rows, "country", new ScrollListener() {
                             @Override
                             public void onClickListener(String otherChecbox) {
                             }
@@ -200,32 +199,31 @@ public class RegisterPresenter {
 
                 } else {
                     if (countryExample.getData().size() > 0) {
-                        String categoryID = "";
+                        String selectedName = "";
                         for(int i = 0; i < countryListAdapter.getCourtPopupDataArrayList().size(); i++) {
                             if(countryListAdapter.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-                                categoryID = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
+                                selectedName = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
                             }
                         }
 
-                        if(categoryID.equalsIgnoreCase("")) {
-                            categoryID = previousCountryName;
+                        if(selectedName.equalsIgnoreCase("")) {
+                            selectedName = previousCountryName;
                         }
 
-                        final ArrayList<CountryData> getUserLocationDataArrayList = new ArrayList<>();
-                        getUserLocationDataArrayList.clear();
+                        final ArrayList<CountryData> rows = new ArrayList<>();
                         for (int i = 0; i < countryExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
 
-                            if (categoryID.equalsIgnoreCase(countryExample.getData().get(i).toString())) {
+                            if (selectedName.equalsIgnoreCase(countryExample.getData().get(i).toString())) {
                                 countryData.setCheckValue("true");
                             }else {
                                 countryData.setCheckValue("false");
                             }
 
                             countryData.setName(countryExample.getData().get(i).toString());
-                            getUserLocationDataArrayList.add(countryData);
+                            rows.add(countryData);
                         }
-                        countryListAdapter.addSubData(getUserLocationDataArrayList);
+                        countryListAdapter.addSubData(rows);
                         countryListAdapter.notifyDataSetChanged();
                         registerView.setAdapterData(countryListAdapter);
                     } else {
@@ -252,8 +250,7 @@ public class RegisterPresenter {
                 } else {
                     if (getStatesExample.getData().size() > 0) {
                         pageCountry = pageCountry + 1;
-                        final ArrayList<CountryData> getUserLocationDataArrayList = new ArrayList<>();
-                        getUserLocationDataArrayList.clear();
+                        final ArrayList<CountryData> rows = new ArrayList<>();
                         for (int i = 0; i < getStatesExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
 
@@ -264,9 +261,9 @@ public class RegisterPresenter {
                             }
 
                             countryData.setName(getStatesExample.getData().get(i).toString());
-                            getUserLocationDataArrayList.add(countryData);
+                            rows.add(countryData);
                         }
-                        countryListAdapter = new CountryListAdapter(activity, getUserLocationDataArrayList, "states", new ScrollListener() {
+                        countryListAdapter = new CountryListAdapter(activity, rows, "states", new ScrollListener() {
                             @Override
                             public void onClickListener(String otherChecbox) {
                                 getAllStatesForPaging(country, previousStateName);
@@ -295,34 +292,33 @@ public class RegisterPresenter {
 
                 } else {
                     if (getStatesExample.getData().size() > 0) {
-                        String categoryID = "";
+                        String selectedName = "";
                         for(int i = 0; i < countryListAdapter.getCourtPopupDataArrayList().size(); i++) {
                             if(countryListAdapter.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-                                categoryID = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
+                                selectedName = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
                                 break;
                             }
                         }
 
-                        if(categoryID.equalsIgnoreCase("")) {
-                            categoryID = previousStateName;
+                        if(selectedName.equalsIgnoreCase("")) {
+                            selectedName = previousStateName;
                         }
 
-                        final ArrayList<CountryData> getUserLocationDataArrayList = new ArrayList<>();
-                        getUserLocationDataArrayList.clear();
+                        final ArrayList<CountryData> rows = new ArrayList<>();
                         for (int i = 0; i < getStatesExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
 
-                            if (categoryID.equalsIgnoreCase(getStatesExample.getData().get(i).toString())) {
+                            if (selectedName.equalsIgnoreCase(getStatesExample.getData().get(i).toString())) {
                                 countryData.setCheckValue("true");
                             }else {
                                 countryData.setCheckValue("false");
                             }
 
                             countryData.setName(getStatesExample.getData().get(i).toString());
-                            getUserLocationDataArrayList.add(countryData);
+                            rows.add(countryData);
                         }
                         pageCountry = pageCountry + 1;
-                        countryListAdapter.addSubData(getUserLocationDataArrayList);
+                        countryListAdapter.addSubData(rows);
                         countryListAdapter.notifyDataSetChanged();
                         registerView.setAdapterData(countryListAdapter);
                     } else {
@@ -351,8 +347,7 @@ public class RegisterPresenter {
                 } else {
                     if (getAllCityExample.getData().size() > 0) {
                         pageCountry = pageCountry + 1;
-                        final ArrayList<CountryData> getUserLocationDataArrayList = new ArrayList<>();
-                        getUserLocationDataArrayList.clear();
+                        final ArrayList<CountryData> rows = new ArrayList<>();
                         for (int i = 0; i < getAllCityExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
 
@@ -363,9 +358,9 @@ public class RegisterPresenter {
                             }
 
                             countryData.setName(getAllCityExample.getData().get(i).toString());
-                            getUserLocationDataArrayList.add(countryData);
+                            rows.add(countryData);
                         }
-                        countryListAdapter = new CountryListAdapter(activity, getUserLocationDataArrayList, "city", new ScrollListener() {
+                        countryListAdapter = new CountryListAdapter(activity, rows, "city", new ScrollListener() {
                             @Override
                             public void onClickListener(String otherChecbox) {
                                 getAllCityForPaging(country, state, previousCityName);
@@ -394,34 +389,33 @@ public class RegisterPresenter {
 
                 } else {
                     if (getAllCityExample.getData().size() > 0) {
-                        String categoryID = "";
+                        String selectedName = "";
                         for(int i = 0; i < countryListAdapter.getCourtPopupDataArrayList().size(); i++) {
                             if(countryListAdapter.getCourtPopupDataArrayList().get(i).getCheckValue().equalsIgnoreCase("true")) {
-                                categoryID = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
+                                selectedName = countryListAdapter.getCourtPopupDataArrayList().get(i).getName();
                                 break;
                             }
                         }
 
-                        if(categoryID.equalsIgnoreCase("")) {
-                            categoryID = previousCityName;
+                        if(selectedName.equalsIgnoreCase("")) {
+                            selectedName = previousCityName;
                         }
 
-                        final ArrayList<CountryData> getUserLocationDataArrayList = new ArrayList<>();
-                        getUserLocationDataArrayList.clear();
+                        final ArrayList<CountryData> rows = new ArrayList<>();
                         for (int i = 0; i < getAllCityExample.getData().size(); i++) {
                             CountryData countryData = new CountryData();
 
-                            if (categoryID.equalsIgnoreCase(getAllCityExample.getData().get(i).toString())) {
+                            if (selectedName.equalsIgnoreCase(getAllCityExample.getData().get(i).toString())) {
                                 countryData.setCheckValue("true");
                             }else {
                                 countryData.setCheckValue("false");
                             }
 
                             countryData.setName(getAllCityExample.getData().get(i).toString());
-                            getUserLocationDataArrayList.add(countryData);
+                            rows.add(countryData);
                         }
                         pageCountry = pageCountry + 1;
-                        countryListAdapter.addSubData(getUserLocationDataArrayList);
+                        countryListAdapter.addSubData(rows);
                         countryListAdapter.notifyDataSetChanged();
                         registerView.setAdapterData(countryListAdapter);
                     } else {

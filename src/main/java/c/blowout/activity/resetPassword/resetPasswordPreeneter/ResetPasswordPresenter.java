@@ -19,13 +19,13 @@ public class ResetPasswordPresenter
 
     private final Activity activity;
     private final ResetView resetView;
-    private SweetAlertDialog progress;
+    private SweetAlertDialog dialog;
 
     // Variables
     private EditText et_new_password;
     private EditText et_confirm_password;
     private String email_id="";
-    private String generatedPassword="";
+    private String otpCode="";
     private EditText et_otp;
 
     public ResetPasswordPresenter(Activity activity, ResetView view) {
@@ -33,25 +33,25 @@ public class ResetPasswordPresenter
         this.resetView = view;
     }
 
-    public void resetPasswordMethod(EditText et_new_password, EditText et_confirm_password, String email_id, String generatedPassword,  EditText et_otp)
+    public void resetPasswordMethod(EditText et_new_password, EditText et_confirm_password, String email_id, String otpCode,  EditText et_otp)
     {
         this.et_new_password=et_new_password;
         this.et_confirm_password=et_confirm_password;
         this.email_id=email_id;
-        this.generatedPassword= generatedPassword;
+        this.otpCode= otpCode;
         this.et_otp=et_otp;
 
         if(checkValidation()) {
             resetView.showProgressDialog(activity);
             WebService.getInstance().resetPassword(email_id,  et_new_password.getText().toString().trim(), new ResetPasswordHandler() {
                 @Override
-                public void onSuccess(final ResetPasswordExample loginExample) {
+                public void onSuccess(final ResetPasswordExample resetResponse) {
                     resetView.hideProgressDialog();
-                    if (loginExample != null) {
-                        if (loginExample.getCode() == 200) {
-                            successDialog(activity, loginExample.getSuccess());
+                    if (resetResponse != null) {
+                        if (resetResponse.getCode() == 200) {
+                            successDialog(activity, resetResponse.getSuccess());
                         } else {
-                            Utils.errorDialog(activity, loginExample.getSuccess());
+                            Utils.errorDialog(activity, resetResponse.getSuccess());
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public class ResetPasswordPresenter
             et_otp.setError("Please enter otp");
             return false;
         }
-        if( !generatedPassword.equalsIgnoreCase(et_otp.getText().toString().trim()))
+        if( !otpCode.equalsIgnoreCase(et_otp.getText().toString().trim()))
         {
             et_otp.setError("Please enter correct otp");
             return false;
@@ -99,21 +99,21 @@ public class ResetPasswordPresenter
 
     public void successDialog(final Activity context, String message)
     {
-        progress = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
-        progress.setTitleText("Success").setContentText(message)
+        dialog = new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE);
+        dialog.setTitleText("Success").setContentText(message)
                 .setConfirmButton("OK", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
 
-                        progress.dismiss();
+                        dialog.dismiss();
                         Intent intent1 = new Intent(context, LoginActivity.class);
                         context.startActivity(intent1);
                         context.finishAffinity();
                         context.overridePendingTransition(R.anim.right_in, R.anim.left_out);
                     }
                 });
-        progress.setCanceledOnTouchOutside(false);
-        progress.show();
-        progress.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.logout_rounded));
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        dialog.findViewById(R.id.confirm_button).setBackground(context.getResources().getDrawable(R.drawable.logout_rounded));
     }
 }
