@@ -1,5 +1,6 @@
 package c.blowout.firebase;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -19,7 +20,7 @@ public class FirebaseIDService extends FirebaseInstanceIdService {
         // Get updated InstanceID token.
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         Log.d(TAG, "Refreshed token received");
-        pref = getApplicationContext().getSharedPreferences("token_data", 0); // 0 - for private mode
+        pref = getApplicationContext().getSharedPreferences("token_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("token_key", refreshedToken);// Storing string
         // commit writes synchronously, so the token is on disk before sendRegistrationToServer

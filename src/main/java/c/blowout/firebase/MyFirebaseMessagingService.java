@@ -51,7 +51,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             int eventIDValue = Integer.parseInt(remoteMessage.getData().get("eventID"));
             String typeValue = remoteMessage.getData().get("type");
             int groupIDValue = Integer.parseInt(remoteMessage.getData().get("groupID"));
-            String typeTitle = remoteMessage.getData().get("title");
             if (eventIDValue != 0 && typeValue.equals("event")) {
                 String eventData = Utility.getPreferences(MyFirebaseMessagingService.this, AppConstant.eventDataKey, "");
                 // Builds a comma-separated id list, and the empty check avoids a leading comma.
@@ -98,8 +97,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // nextInt(10000) gives 0..9999, padded to six digits, e.g. 42 -> "000042". parseInt turns
         // it back into the request code. FLAG_UPDATE_CURRENT makes a matching request code reuse
         // the pending intent with these extras.
-        String transactionId = String.format("%06d", (new Random().nextInt(10000)));
-        Log.d("MyApp", "Generated Password : " + transactionId);
+        String requestCode = String.format("%06d", (new Random().nextInt(10000)));
+        Log.d("MyApp", "request code : " + requestCode);
 
         Intent intent;
 
@@ -108,7 +107,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("event_id", "2");
         intent.putExtra("event_name", "test");
 
-        pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(transactionId), intent,
+        pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(requestCode), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
         // The id includes the current time, so every notification gets its own new channel.
         String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name) + System.currentTimeMillis();
@@ -143,9 +142,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         // Notification ids fall in 0..9999, so notifications usually stack. A repeated id replaces
         // the earlier notification.
-        String transactionId11 = String.format("%06d", (new Random().nextInt(10000)));
-        Log.d("MyApp", "Generated Password : " + transactionId11);
-        mNotificationManager.notify(Integer.parseInt(transactionId11), notificationBuilder.build());
+        String notificationId = String.format("%06d", (new Random().nextInt(10000)));
+        Log.d("MyApp", "notification id : " + notificationId);
+        mNotificationManager.notify(Integer.parseInt(notificationId), notificationBuilder.build());
         onScreenLight();
     }
 

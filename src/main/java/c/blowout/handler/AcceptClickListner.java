@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface AcceptClickListner {
     /**
-     * Gets ids, a status string, the backing invitation list and row index.
+     * Gets the event name, the event id, an action code, the backing invitation list and row index.
      */
-    void onAcceptClickListener(String eventId, String userId, String status, List<GetAllInvitationDatum> list, int postion);
+    void onAcceptClickListener(String eventName, String eventId, String action, List<GetAllInvitationDatum> list, int position);
     void onScrollListener();
 }

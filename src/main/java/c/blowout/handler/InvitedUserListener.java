@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface InvitedUserListener {
     /**
-     * Gets event and user ids, the backing user list and row index.
+     * Gets the invitation id, an unused string, the backing user list and row index.
      */
-    void onAcceptClickListener(String event_id, String UserId, List<EventUsersDatum> list, int postion);
+    void onAcceptClickListener(String invitationId, String unused, List<EventUsersDatum> list, int position);
     void onScrollListener();
 }

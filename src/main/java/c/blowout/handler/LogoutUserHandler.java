@@ -4,6 +4,6 @@ public interface LogoutUserHandler {
     /**
      * Success carries a plain String rather than a parsed response model.
      */
-    void onSuccess(String user);
+    void onSuccess(String reasonPhrase);
     void onError(String message);
 }

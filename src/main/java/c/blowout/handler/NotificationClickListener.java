@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface NotificationClickListener {
     /**
-     * onClickData gets the list and row index; onClickListener only the event id.
+     * onClickData gets the notification id, the list and row index; onClickListener only the position as text.
      */
-    void onClickData(String eventId, List<NotificationDatum> list, int postion);
-    void onClickListener(String eventId);
+    void onClickData(String notificationId, List<NotificationDatum> list, int position);
+    void onClickListener(String position);
 
 }

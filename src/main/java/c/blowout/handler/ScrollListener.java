@@ -2,7 +2,7 @@ package c.blowout.handler;
 
 public interface ScrollListener {
     /**
-     * Despite the interface name, only a click with an event id is passed.
+     * Gets the bound last row's position as text (CountryListAdapter: its field type).
      */
-    void onClickListener(String eventId);
+    void onClickListener(String value);
 }

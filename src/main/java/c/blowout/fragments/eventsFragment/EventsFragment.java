@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -39,6 +38,7 @@ import c.blowout.activity.createEvent.CreateNewEventActivity;
 import c.blowout.activity.home.HomeActivity;
 import c.blowout.fragments.eventsFragment.eventPresenter.EventPresenter;
 import c.blowout.fragments.eventsFragment.eventView.EventView;
+import c.blowout.utils.AppConstant;
 import c.blowout.utils.GlobalData;
 import c.blowout.utils.Utility;
 import c.blowout.utils.Utils;
@@ -129,7 +129,6 @@ public class EventsFragment extends Fragment implements EventView {
             @Override
             public void onReceive(Context context, Intent intent) {
                 distance = intent.getExtras().getString("distance");
-                intent.getExtras().getString("filter_types");
                 if (tabValue.equalsIgnoreCase("1")) {
                     filter_city = intent.getExtras().getString("filter_city");
                     pageCount = 1;
@@ -278,13 +277,13 @@ public class EventsFragment extends Fragment implements EventView {
         tv_people.setTextColor(Color.parseColor("#000000"));
         view_people.setVisibility(View.INVISIBLE);
         if (tabValue.equalsIgnoreCase("1")) {
-            tv_eventss.setTextColor(Color.parseColor("#E7512D"));
-            view_events.setBackgroundColor(Color.parseColor("#E7512D"));
+            tv_eventss.setTextColor(AppConstant.selectTabColor);
+            view_events.setBackgroundColor(AppConstant.selectTabColor);
             view_events.setVisibility(View.VISIBLE);
             edtSearchText.setHint("Search events...");
         } else {
-            tv_people.setTextColor(Color.parseColor("#E7512D"));
-            view_people.setBackgroundColor(Color.parseColor("#E7512D"));
+            tv_people.setTextColor(AppConstant.selectTabColor);
+            view_people.setBackgroundColor(AppConstant.selectTabColor);
             view_people.setVisibility(View.VISIBLE);
             edtSearchText.setHint("Explore events...");
         }
@@ -303,8 +302,6 @@ public class EventsFragment extends Fragment implements EventView {
         if (Utils.isNetworkConnected(getActivity())) {
             double latitude, longitude;
             LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-            Criteria criteria = new Criteria();
-            String bestProvider = locationManager.getBestProvider(criteria, true);
             // Without either location permission the address update is skipped, and the list
             // reload below still runs.
             if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
-import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -155,7 +154,6 @@ public class GroupFragment extends Fragment implements GroupView {
             @Override
             public void onReceive(Context context, Intent intent) {
                 distance = intent.getExtras().getString("distance");
-                intent.getExtras().getString("filter_types");
 
                 if (tabValue.equalsIgnoreCase("1")) {
                     filter_city = intent.getExtras().getString("filter_city");
@@ -296,9 +294,9 @@ public class GroupFragment extends Fragment implements GroupView {
             case R.id.fab_button:
                 String userId = CSPreferences.readString(activity, "userID");
                 CreateGroupActivity.isEditView = false;
-                Intent cc_intent = new Intent(getActivity(), CreateGroupActivity.class);
-                cc_intent.putExtra("user_id", userId);
-                startActivity(cc_intent);
+                Intent createGroupIntent = new Intent(getActivity(), CreateGroupActivity.class);
+                createGroupIntent.putExtra("user_id", userId);
+                startActivity(createGroupIntent);
                 getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
                 break;
             case R.id.bt_add_case_tap_retry:
@@ -361,7 +359,6 @@ public class GroupFragment extends Fragment implements GroupView {
             if (Utils.isNetworkConnected(getActivity())) {
 
                 LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-                locationManager.getBestProvider(new Criteria(), true);
                 // Without either location permission the address update is skipped, and the list
                 // reload below still runs.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -482,7 +479,7 @@ public class GroupFragment extends Fragment implements GroupView {
                             // Groups without a universityNAME stay only while no university is
                             // chosen.
                             if(objMyGroupResponseInfo.data.get(i).universityNAME!=null) {
-                                if (GlobalData.univsersityName.equals("") || (objMyGroupResponseInfo.data.get(i).universityNAME.toString().toUpperCase().equals(GlobalData.univsersityName.toString().toUpperCase().trim()))) {
+                                if (GlobalData.univsersityName.equals("") || (objMyGroupResponseInfo.data.get(i).universityNAME.toUpperCase().equals(GlobalData.univsersityName.toUpperCase().trim()))) {
                                     lstGroups.add(objMyGroupResponseInfo.data.get(i));
                                 }
 
@@ -508,8 +505,7 @@ public class GroupFragment extends Fragment implements GroupView {
 
                             }
                         });
-                        LinearLayoutManager lm = new LinearLayoutManager(activity);
-                        rv_events.setLayoutManager(lm);
+                        rv_events.setLayoutManager(new LinearLayoutManager(activity));
                         rv_events.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -617,8 +613,7 @@ public class GroupFragment extends Fragment implements GroupView {
                                         Utility.showToast(activity, "reached end of page");
                                     }
                                 });
-                                LinearLayoutManager lm = new LinearLayoutManager(activity);
-                                rv_all_people.setLayoutManager(lm);
+                                rv_all_people.setLayoutManager(new LinearLayoutManager(activity));
                                 rv_all_people.setAdapter(adapterAllGroup);
                                 adapterAllGroup.notifyDataSetChanged();
 

@@ -32,6 +32,7 @@ import c.blowout.adapters.RVCreatedAdapter;
 import c.blowout.adapters.RVEventsHistoryAdapter;
 import c.blowout.fragments.history.historyPresenter.HistoryPresenter;
 import c.blowout.fragments.history.historyView.HistoryView;
+import c.blowout.utils.AppConstant;
 import c.blowout.utils.Utils;
 
 /**
@@ -242,10 +243,10 @@ public class HistoryFragment extends Fragment implements HistoryView {
         view_created.setVisibility(View.INVISIBLE);
         if (tabName.equalsIgnoreCase("1")) {
             updateTab1Data();
-            tv_events.setTextColor(Color.parseColor("#E7512D"));
+            tv_events.setTextColor(AppConstant.selectTabColor);
             view_attended.setVisibility(View.VISIBLE);
         } else {
-            tv_created.setTextColor(Color.parseColor("#E7512D"));
+            tv_created.setTextColor(AppConstant.selectTabColor);
             view_created.setVisibility(View.VISIBLE);
 
         }

@@ -202,13 +202,13 @@ public class InvitationFragment extends Fragment implements InvitationView {
                 for (int i = 0; i < getAllInvitationExample.groupData.size(); i++) {
                     // Inflated without a parent, so the row's root layout params from XML are not
                     // applied. addView later gives it the container's defaults.
-                    View viewRecyclerView = LayoutInflater.from(activity).inflate(R.layout.invitation_group_layout, null);
-                    TextView tvGroupName = viewRecyclerView.findViewById(R.id.tvGroupName);
-                    TextView tvUniversityName = viewRecyclerView.findViewById(R.id.tvUniversityName);
-                    ImageView iv_user_images = viewRecyclerView.findViewById(R.id.iv_user_images);
-                    ImageView ivLock = viewRecyclerView.findViewById(R.id.ivLock);
-                    Regular tvAccept = viewRecyclerView.findViewById(R.id.bt_login_submit);
-                    Regular tvReject = viewRecyclerView.findViewById(R.id.tv_ignore_button);
+                    View row = LayoutInflater.from(activity).inflate(R.layout.invitation_group_layout, null);
+                    TextView tvGroupName = row.findViewById(R.id.tvGroupName);
+                    TextView tvUniversityName = row.findViewById(R.id.tvUniversityName);
+                    ImageView iv_user_images = row.findViewById(R.id.iv_user_images);
+                    ImageView ivLock = row.findViewById(R.id.ivLock);
+                    Regular tvAccept = row.findViewById(R.id.bt_login_submit);
+                    Regular tvReject = row.findViewById(R.id.tv_ignore_button);
                     // Each button carries its own entry as a tag. The click handlers read the
                     // entry back from the clicked view rather than from the loop index, which has
                     // moved on by the time a click arrives.
@@ -269,7 +269,7 @@ public class InvitationFragment extends Fragment implements InvitationView {
 
                     // only pending invitations are listed
                     if(getAllInvitationExample.groupData.get(i).action.equals("0")) {
-                        llGroupInvitationsData.addView(viewRecyclerView);
+                        llGroupInvitationsData.addView(row);
                     }
 
                 }
@@ -308,10 +308,10 @@ public class InvitationFragment extends Fragment implements InvitationView {
                         rvInvitationAdapter = new RVInvitationAdapter(activity,
                                 getAllInvitationExample.getData(), new AcceptClickListner() {
                             @Override
-                            public void onAcceptClickListener(String userId, String userIDAccpeted,
-                                                              String notificationType, List<GetAllInvitationDatum> getAllInvitationDatumList, int position) {
-                                Utility.showLogs("onAcceptClickListener", "onAcceptClickListener "+userId+userIDAccpeted+","+notificationType+","+position);
-                                presenter.acceptMethod(userId, userIDAccpeted, notificationType, getAllInvitationDatumList, position);
+                            public void onAcceptClickListener(String eventName, String eventId,
+                                                              String action, List<GetAllInvitationDatum> getAllInvitationDatumList, int position) {
+                                Utility.showLogs("onAcceptClickListener", "onAcceptClickListener "+eventName+eventId+","+action+","+position);
+                                presenter.acceptMethod(eventName, eventId, action, getAllInvitationDatumList, position);
 
                             }
 
@@ -327,10 +327,10 @@ public class InvitationFragment extends Fragment implements InvitationView {
                         rvInvitationAdapter = new RVInvitationAdapter(activity,
                                 getAllInvitationExample.getData(), new AcceptClickListner() {
                             @Override
-                            public void onAcceptClickListener(String userId, String userIDAccpeted,
-                                                              String notificationType, List<GetAllInvitationDatum> getAllInvitationDatumList, int position) {
-                                Utility.showLogs("onAcceptClickListener", "onAcceptClickListener22 "+userIDAccpeted+","+notificationType+","+position);
-                                presenter.acceptMethod(userId, userIDAccpeted, notificationType, getAllInvitationDatumList, position);
+                            public void onAcceptClickListener(String eventName, String eventId,
+                                                              String action, List<GetAllInvitationDatum> getAllInvitationDatumList, int position) {
+                                Utility.showLogs("onAcceptClickListener", "onAcceptClickListener22 "+eventId+","+action+","+position);
+                                presenter.acceptMethod(eventName, eventId, action, getAllInvitationDatumList, position);
                             }
 
                             @Override
@@ -426,13 +426,13 @@ public class InvitationFragment extends Fragment implements InvitationView {
         tv_people.setTextColor(Color.parseColor("#000000"));
         view_people.setVisibility(View.INVISIBLE);
         if (selecteTab.equalsIgnoreCase("1")) {
-            tv_eventss.setTextColor(Color.parseColor("#E7512D"));
-            view_events.setBackgroundColor(Color.parseColor("#E7512D"));
+            tv_eventss.setTextColor(AppConstant.selectTabColor);
+            view_events.setBackgroundColor(AppConstant.selectTabColor);
             view_events.setVisibility(View.VISIBLE);
 
         } else {
-            tv_people.setTextColor(Color.parseColor("#E7512D"));
-            view_people.setBackgroundColor(Color.parseColor("#E7512D"));
+            tv_people.setTextColor(AppConstant.selectTabColor);
+            view_people.setBackgroundColor(AppConstant.selectTabColor);
             view_people.setVisibility(View.VISIBLE);
         }
     }

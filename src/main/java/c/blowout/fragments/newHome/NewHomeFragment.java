@@ -12,7 +12,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -190,14 +189,14 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
             @Override
             public void onClick(View view) {
                 Uri uri = Uri.parse("https://instagram.com/exampleapp/sample-app.example/");
-                Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+                Intent instagramIntent = new Intent(Intent.ACTION_VIEW, uri);
 
-                likeIng.setPackage("com.instagram.android");
+                instagramIntent.setPackage("com.instagram.android");
 
                 // The package restriction limits matching to that app. If no activity resolves,
                 // the browser URL opens instead.
-                if (isIntentAvailable(getActivity(), likeIng)) {
-                    activity.startActivity(likeIng);
+                if (isIntentAvailable(getActivity(), instagramIntent)) {
+                    activity.startActivity(instagramIntent);
                 } else {
                     Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://instagram.com/sample-app.example/"));
                     activity.startActivity(myIntent);
@@ -219,8 +218,7 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
                         goToPlayStore();
                     }
                 });
-        final AlertDialog alert = builder.create();
-        alert.show();
+        builder.show();
     }
 
     /**
@@ -253,7 +251,6 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
             if (!app.enabled) {
                 throw new Exception("Facebook is disabled");
             }
-            int versionCode = getActivity().getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/exampleapp")));
         } catch (Exception e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/exampleapp")));
@@ -287,7 +284,6 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
             PackageInfo pInfo = null;
             try {
                 pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-                String version = pInfo.versionName;
                 versionCode = pInfo.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -313,8 +309,6 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
 
         LocationManager manager = null;
         manager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
-        Criteria criteria = new Criteria();
-        String bestProvider = manager.getBestProvider(criteria, true);
         // With both location permissions denied, nothing below runs. getLastKnownLocation needs
         // one of them at runtime.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager
@@ -366,13 +360,13 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
         totalPages = objResponseInfo.totalPages;
         for (int i = 0; i < lstFeeds.size(); i++) {
             FeedInfo objFeedInfo = lstFeeds.get(i);
-            final View listView = LayoutInflater.from(activity).inflate(R.layout.item_feed_layout, null);
-            ImageView iv_user_image = (ImageView) listView.findViewById(R.id.iv_user_imagess);
-            ImageView ivLike = (ImageView) listView.findViewById(R.id.ivLike);
-            TextView tvHeaderInfo = (TextView) listView.findViewById(R.id.tvHeaderInfo);
-            TextView tvTime = (TextView) listView.findViewById(R.id.tvTime);
-            TextView tvLikeCount = (TextView) listView.findViewById(R.id.tvLikeCount);
-            TextView tvLocation = (TextView) listView.findViewById(R.id.tvLocation);
+            final View row = LayoutInflater.from(activity).inflate(R.layout.item_feed_layout, null);
+            ImageView iv_user_image = (ImageView) row.findViewById(R.id.iv_user_imagess);
+            ImageView ivLike = (ImageView) row.findViewById(R.id.ivLike);
+            TextView tvHeaderInfo = (TextView) row.findViewById(R.id.tvHeaderInfo);
+            TextView tvTime = (TextView) row.findViewById(R.id.tvTime);
+            TextView tvLikeCount = (TextView) row.findViewById(R.id.tvLikeCount);
+            TextView tvLocation = (TextView) row.findViewById(R.id.tvLocation);
             tvLocation.setVisibility(View.VISIBLE);
             boolean isLocationSet = false;
             // Row kind comes from the ids. When both are above zero, the row is an event in a
@@ -552,14 +546,12 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
                 long hours = TimeUnit.MILLISECONDS.toHours(now.getTime() - date.getTime());
                 long days = TimeUnit.MILLISECONDS.toDays(now.getTime() - date.getTime());
 
-                String time;
                 if (seconds < 60) {
                     if (seconds < 0) {
                         seconds = 0;
                     }
                     System.out.println(seconds + " seconds ago");
-                    time = seconds + "sec";
-                    tvTime.setText(time);
+                    tvTime.setText(seconds + "sec");
                 } else if (minutes < 60) {
                     System.out.println(minutes + " minutes ago");
                     tvTime.setText(minutes + "m");
@@ -575,14 +567,13 @@ public class NewHomeFragment extends Fragment implements NewHomeView {
                 e.printStackTrace();
             }
 
-            llFeeds.addView(listView);
+            llFeeds.addView(row);
         }
     }
 
     @Override
     public void showHomeFeeds(FeedResponseInfo objResponseInfo) {
         Utility.showLogs("feedresponse ", "feed response is " + objResponseInfo.data.size());
-        int currentpage = this.currentpage;
         // Stored before updateFeedsData, which reads it. Clearing isDataLoading lets scrolling
         // request another page.
         this.objResponseInfo = objResponseInfo;

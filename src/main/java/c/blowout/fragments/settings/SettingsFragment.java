@@ -84,8 +84,7 @@ public class SettingsFragment extends Fragment implements SettingView {
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }
-        String verName = pInfo.versionName;
-        tv_version_code.setText("Version "+verName);
+        tv_version_code.setText("Version "+pInfo.versionName);
     }
 
     /**

@@ -62,13 +62,13 @@ public class EventPresenter {
     private Boolean isSearch;
     private String searchString;
 
-    public EventPresenter(Activity a, EventView p,
+    public EventPresenter(Activity activity, EventView eventView,
                           RecyclerView rv_events,
                           RecyclerView rv_all_people, RelativeLayout no_case_found, RelativeLayout no_case_found11,
                           SwipeRefreshLayout pullToRefresh_events,
                           SwipeRefreshLayout pullToRefresh_peoples, LinearLayout llSearch) {
-        this.activity = a;
-        this.eventView = p;
+        this.activity = activity;
+        this.eventView = eventView;
         this.rv_events = rv_events;
         this.rv_all_people = rv_all_people;
         this.no_case_found = no_case_found;
@@ -119,9 +119,8 @@ public class EventPresenter {
                 tvNoDataAvailable.setText("Sorry! Seems like you have not registered for any event.");
                 tvNoDataAvailableMessage.setText("Click on Explore to find more events or create one?");
                 List<AllEventsDatum> allEventsDatumList = new ArrayList<>();
-                allEventsDatumList.clear();
-                String Glkobal = Utility.getPreferences(activity, AppConstant.saveEventDataKey, "");
-                Utility.showLogs("Glkobal", "Glkobal1 " + Glkobal+",pagecount"+EventPresenter.this.myEventsPageCount);
+                String savedEventIds = Utility.getPreferences(activity, AppConstant.saveEventDataKey, "");
+                Utility.showLogs("savedEvents", "savedEventIds " + savedEventIds+",pagecount"+EventPresenter.this.myEventsPageCount);
                 // An empty adapter is attached first, so the previous list is cleared even if the
                 // response leads to the empty state.
                 adapter = new EventsFragmentAdapter(activity, allEventsDatumList, new ScrollListener() {
@@ -134,19 +133,19 @@ public class EventPresenter {
                 rv_events.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
 
-                Utility.showLogs("Glkobal", "Glkobal1 " + Glkobal);
+                Utility.showLogs("savedEvents", "savedEventIds " + savedEventIds);
                 if (objExample != null) {
 
 
-                    Utility.showLogs("Glkobal", "Glkobal2 " + Glkobal);
+                    Utility.showLogs("savedEvents", "savedEventIds " + savedEventIds);
                     if (objExample.getData() != null) {
-                        Utility.showLogs("Glkobal", "Glkobal3 " + Glkobal);
+                        Utility.showLogs("savedEvents", "savedEventIds " + savedEventIds);
                         // The list is shown when the server returned rows or the saved preference
                         // string is non-empty, so saved external events can appear even when the
                         // server page is empty.
-                        if (objExample.getData().size() > 0 || !Glkobal.equals("")) {
+                        if (objExample.getData().size() > 0 || !savedEventIds.equals("")) {
 
-                            Utility.showLogs("Glkobal", "Glkobal4 " + Glkobal);
+                            Utility.showLogs("savedEvents", "savedEventIds " + savedEventIds);
                             adapter = null;
                             rv_events.setAdapter(adapter);
                             rv_events.removeAllViewsInLayout();
@@ -175,7 +174,7 @@ public class EventPresenter {
                             for (int i = 0; i < GlobalData.lstOtherEvents.size(); i++) {
                                 // An external event is listed when its ID is one of the saved
                                 // comma-separated IDs.
-                                if (("," + Glkobal + ",").contains("," + GlobalData.lstOtherEvents.get(i).otherEventID + ",")) {
+                                if (("," + savedEventIds + ",").contains("," + GlobalData.lstOtherEvents.get(i).otherEventID + ",")) {
                                     allEventsDatumList.add(GlobalData.lstOtherEvents.get(i));
                                 }
                             }
@@ -462,7 +461,6 @@ public class EventPresenter {
                 tvNoDataAvailableMessage.setText("How about you create one?");
 
                 List<AllEventsDatum> allEventsDatumList = new ArrayList<>();
-                allEventsDatumList.clear();
                 adapterAllEvent = new EventsFragmentAdapter(activity, allEventsDatumList, new ScrollListener() {
                     @Override
                     public void onClickListener(String clickType) {
@@ -554,10 +552,7 @@ public class EventPresenter {
                                             isOtherEventLoaded = true;
                                             // The request is sent with the default values of a new
                                             // OtherEventRequestInfo.
-                                            OtherEventRequestInfo request = new OtherEventRequestInfo();
-
-
-                                            getEventsOther(request);
+                                            getEventsOther(new OtherEventRequestInfo());
                                         }
                                     }
                                 }
@@ -673,45 +668,45 @@ public class EventPresenter {
                 List<AllEventsDatum> allEventsDatumList = new ArrayList<>();
                 if (objOtherEventResponseInfo != null) {
                     for (int i = 0; i < objOtherEventResponseInfo.obj.lstOtherEvents.size(); i++) {
-                        OtherEventInfo objw = objOtherEventResponseInfo.obj.lstOtherEvents.get(i);
+                        OtherEventInfo otherEvent = objOtherEventResponseInfo.obj.lstOtherEvents.get(i);
                         AllEventsDatum objAllEvent = new AllEventsDatum();
-                        objAllEvent.setEventNAME(objw.name);
-                        if (objw.lstProduct != null && !objw.lstProduct.isEmpty() && objw.lstProduct.get(0) != null) {
-                            objAllEvent.setUserFULLname(objw.lstProduct.get(0).name);
+                        objAllEvent.setEventNAME(otherEvent.name);
+                        if (otherEvent.lstProduct != null && !otherEvent.lstProduct.isEmpty() && otherEvent.lstProduct.get(0) != null) {
+                            objAllEvent.setUserFULLname(otherEvent.lstProduct.get(0).name);
                             // For external rows, the event-end-time field holds the first
                             // product's URL and the user-name field holds the product name, so
                             // code reading these fields must check isOtherEvent first.
-                            objAllEvent.setEventENDtime(objw.lstProduct.get(0).url);
+                            objAllEvent.setEventENDtime(otherEvent.lstProduct.get(0).url);
                         }
-                        objAllEvent.eventTYPE = objw.type;
-                        objAllEvent.setEventSTARTtime(objw.obj.objStartDateInfo.localTime);
-                        objAllEvent.setEventDATE(objw.obj.objStartDateInfo.localDate);
-                        if (objw.lstImages != null && !objw.lstImages.isEmpty()) {
-                            objAllEvent.setUserIMAGE(objw.lstImages.get(0).url);
+                        objAllEvent.eventTYPE = otherEvent.type;
+                        objAllEvent.setEventSTARTtime(otherEvent.obj.objStartDateInfo.localTime);
+                        objAllEvent.setEventDATE(otherEvent.obj.objStartDateInfo.localDate);
+                        if (otherEvent.lstImages != null && !otherEvent.lstImages.isEmpty()) {
+                            objAllEvent.setUserIMAGE(otherEvent.lstImages.get(0).url);
                         }
-                        objAllEvent.setEventNOTES(objw.pleaseNote);
-                        objAllEvent.setEventCONTACTno(objw.url);
-                        if (objw.objOtherEventLocation.lstEventLocation != null
-                                && !objw.objOtherEventLocation.lstEventLocation.isEmpty()
-                                && objw.objOtherEventLocation.lstEventLocation.get(0).state != null
-                                && objw.objOtherEventLocation.lstEventLocation.get(0).city != null
-                                && objw.objOtherEventLocation.lstEventLocation.get(0).country != null) {
+                        objAllEvent.setEventNOTES(otherEvent.pleaseNote);
+                        objAllEvent.setEventCONTACTno(otherEvent.url);
+                        if (otherEvent.objOtherEventLocation.lstEventLocation != null
+                                && !otherEvent.objOtherEventLocation.lstEventLocation.isEmpty()
+                                && otherEvent.objOtherEventLocation.lstEventLocation.get(0).state != null
+                                && otherEvent.objOtherEventLocation.lstEventLocation.get(0).city != null
+                                && otherEvent.objOtherEventLocation.lstEventLocation.get(0).country != null) {
                             // The venue reads "name,city, state, country". If the location list is
                             // null or empty, or any of state, city or country is null, the venue is "".
-                            objAllEvent.setEventVENUE(objw.objOtherEventLocation.lstEventLocation.get(0).name + ","
-                                    + objw.objOtherEventLocation.lstEventLocation.get(0).city.name + ", "
-                                    + objw.objOtherEventLocation.lstEventLocation.get(0).state.name + ", "
-                                    + objw.objOtherEventLocation.lstEventLocation.get(0).country.name);
+                            objAllEvent.setEventVENUE(otherEvent.objOtherEventLocation.lstEventLocation.get(0).name + ","
+                                    + otherEvent.objOtherEventLocation.lstEventLocation.get(0).city.name + ", "
+                                    + otherEvent.objOtherEventLocation.lstEventLocation.get(0).state.name + ", "
+                                    + otherEvent.objOtherEventLocation.lstEventLocation.get(0).country.name);
                         } else {
                             objAllEvent.setEventVENUE("");
                         }
 
                         objAllEvent.isOtherEvent = true;
-                        objAllEvent.otherEventID = objw.id;
-                        String Glkobal = Utility.getPreferences(activity, AppConstant.saveEventDataKey, "");
+                        objAllEvent.otherEventID = otherEvent.id;
+                        String savedEventIds = Utility.getPreferences(activity, AppConstant.saveEventDataKey, "");
                         // External events whose ID appears in the saved preference string are left
                         // out here, because getNewAllEvents adds those to the first list instead.
-                        if (!("," + Glkobal + ",").contains("," + objw.id + ",")) {
+                        if (!("," + savedEventIds + ",").contains("," + otherEvent.id + ",")) {
                             allEventsDatumList.add(objAllEvent);
                         }
                     }

@@ -139,11 +139,11 @@ public class GroupPresenter {
 
         WebService.getInstance().getAllGroupsList(objMyGroupRequestParam, new MyGroupListHandler() {
             @Override
-            public void onSuccess(MyGroupResponseInfo chatListAdapter) {
+            public void onSuccess(MyGroupResponseInfo groups) {
                 Utility.showLogs("searchgroup", "searchgroup result success called");
 
                 if (!objMyGroupRequestParam.isSearch) groupView.hideDialog();
-                groupView.showAllGroupSuccess(chatListAdapter);
+                groupView.showAllGroupSuccess(groups);
             }
 
             @Override
@@ -162,9 +162,9 @@ public class GroupPresenter {
         groupView.showDialog(activity);
         WebService.getInstance().getMyGroupList(objMyGroupRequestParam, new MyGroupListHandler() {
             @Override
-            public void onSuccess(MyGroupResponseInfo chatListAdapter) {
+            public void onSuccess(MyGroupResponseInfo groups) {
                 groupView.hideDialog();
-                groupView.showMyGroupSuccess(chatListAdapter);
+                groupView.showMyGroupSuccess(groups);
             }
 
             @Override

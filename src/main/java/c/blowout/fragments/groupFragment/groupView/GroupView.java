@@ -13,7 +13,7 @@ public interface GroupView {
 
     void hideDialog();
 
-    void showAllGroupSuccess(MyGroupResponseInfo chatListAdapter);
+    void showAllGroupSuccess(MyGroupResponseInfo groups);
 
-    void showMyGroupSuccess(MyGroupResponseInfo chatListAdapter);
+    void showMyGroupSuccess(MyGroupResponseInfo groups);
 }

@@ -34,17 +34,17 @@ import java.util.List;
 public class HistoryPresenter {
 
     private final Activity activity;
-    private final HistoryView eventView;
+    private final HistoryView historyView;
     private final RecyclerView rv_created_view;
     private final RelativeLayout no_case_found;
     private final LinearLayout linear_event_created;
     private RVCreatedAdapter rvCreatedAdapter;
     private final RecyclerView rv_events_view;
     /**
-     * pageCount is the next created-events page to request and pageCount22 the next
+     * pageCount is the next created-events page to request and attendedPageCount the next
      * attended-events page. Each goes up only after a page returns at least one item.
      */
-    private int pageCount, pageCount22;
+    private int pageCount, attendedPageCount;
     private RVEventsHistoryAdapter adapter;
     /**
      * Each flag becomes "temp" once its first-page request has answered, by success or error. The
@@ -52,11 +52,11 @@ public class HistoryPresenter {
      */
     private String firstData = "", secondData = "";
 
-    public HistoryPresenter(final Activity activity, HistoryView eventView, RecyclerView recyclerView,
+    public HistoryPresenter(final Activity activity, HistoryView historyView, RecyclerView recyclerView,
                             RelativeLayout no_case_found, LinearLayout linear_event_created,
                             RecyclerView rv_events_view) {
         this.activity = activity;
-        this.eventView = eventView;
+        this.historyView = historyView;
         this.rv_created_view = recyclerView;
         this.no_case_found = no_case_found;
         this.linear_event_created = linear_event_created;
@@ -64,11 +64,11 @@ public class HistoryPresenter {
     }
 
     /**
-     * Loads the created-events page at getPageCount and builds a fresh adapter for it. Called with
+     * Loads the created-events page given by page and builds a fresh adapter for it. Called with
      * 1, a non-empty reply leaves pageCount at 2, so the first scroll request asks for page 2.
      */
-    public void getAllEvents(int getPageCount) {
-        this.pageCount = getPageCount;
+    public void getAllEvents(int page) {
+        this.pageCount = page;
         // Cleared before the request so stopSecondLoadingMethod cannot hide the dialog on a flag
         // left over from an earlier load.
         firstData = "";
@@ -96,7 +96,7 @@ public class HistoryPresenter {
                             rv_created_view.setLayoutManager(new LinearLayoutManager(activity));
                             rv_created_view.setAdapter(rvCreatedAdapter);
                             // Hands the view the same adapter instance that the paging calls fill.
-                            eventView.setCreatedAdapter(rvCreatedAdapter);
+                            historyView.setCreatedAdapter(rvCreatedAdapter);
                         } else {
                             no_case_found.setVisibility(View.VISIBLE);
                             linear_event_created.setVisibility(View.GONE);
@@ -163,20 +163,19 @@ public class HistoryPresenter {
 
     /**
      * Loads the first attended-events page. It always asks for page 1 and never reads
-     * getPageCount.
+     * its page parameter.
      */
-    public void getNewAllEvents(int getPageCount) {
-        pageCount22 = 1;
+    public void getNewAllEvents(int page) {
+        attendedPageCount = 1;
         // Cleared so stopLoadingMethod hides the dialog only after this request answers.
         secondData = "";
         String user_id = CSPreferences.readString(activity, "userID");
-        c.blowout.utils.WebService.getInstance().getAllAttendedMethod(user_id, String.valueOf(pageCount22), new AttendedHandler() {
+        c.blowout.utils.WebService.getInstance().getAllAttendedMethod(user_id, String.valueOf(attendedPageCount), new AttendedHandler() {
             @Override
             public void onSuccess(AttendedExample attendedExample) {
                 secondData = "temp";
                 stopLoadingMethod();
                 List<AttendedDatum> attendedData = new ArrayList<>();
-                attendedData.clear();
                 // An adapter over the still-empty list is attached first, so the list shows
                 // nothing until the reply has been handled.
                 adapter = new RVEventsHistoryAdapter(activity, attendedData, new ScrollListener() {
@@ -198,9 +197,9 @@ public class HistoryPresenter {
                             rv_events_view.requestLayout();
                             no_case_found.setVisibility(View.GONE);
                             rv_events_view.setVisibility(View.VISIBLE);
-                            // After page 1 returns items, pageCount22 is 2, the page the first
+                            // After page 1 returns items, attendedPageCount is 2, the page the first
                             // scroll request will ask for.
-                            pageCount22++;
+                            attendedPageCount++;
                             // Skip events the current adapter already holds
                             for (int i = 0; i < attendedExample.getData().size(); i++) {
                                 String isAttended = "";
@@ -258,19 +257,19 @@ public class HistoryPresenter {
     }
 
     /**
-     * Appends page pageCount22 to adapter, so getNewAllEvents must have built it first. Any reply
+     * Appends page attendedPageCount to adapter, so getNewAllEvents must have built it first. Any reply
      * without items, including null, sends "stop"; an error also ends paging.
      */
     public void getNewAllForPagesEvents() {
         String user_id = CSPreferences.readString(activity, "userID");
-        c.blowout.utils.WebService.getInstance().getAllAttendedMethod(user_id, String.valueOf(pageCount22), new AttendedHandler() {
+        c.blowout.utils.WebService.getInstance().getAllAttendedMethod(user_id, String.valueOf(attendedPageCount), new AttendedHandler() {
             @Override
             public void onSuccess(AttendedExample attendedExample) {
                 if (attendedExample != null) {
                     if (attendedExample.getData() != null) {
                         if (attendedExample.getData().size() > 0) {
-                            Log.e("pagenumber:-", "" + pageCount22);
-                            pageCount22++;
+                            Log.e("pagenumber:-", "" + attendedPageCount);
+                            attendedPageCount++;
                             adapter.addSubData(attendedExample.getData());
                             adapter.stopLoading("");
                             adapter.notifyDataSetChanged();
@@ -303,7 +302,7 @@ public class HistoryPresenter {
         if (secondData.equalsIgnoreCase("temp")) {
             Utils.hideDialog();
         } else {
-            Log.e("efweafq3wea", "rgv4wgerdv");
+            Log.e("HistoryPresenter", "dialog kept: attended list not loaded yet");
         }
     }
 
@@ -315,7 +314,7 @@ public class HistoryPresenter {
         if (firstData.equalsIgnoreCase("temp")) {
             Utils.hideDialog();
         } else {
-            Log.e("efweafq3wea", "rgv4wgerdv");
+            Log.e("HistoryPresenter", "dialog kept: created list not loaded yet");
         }
     }
 }

@@ -56,7 +56,6 @@ public class InvitationPresenter {
      */
     public void acceptRejectGroupMemberRequest(final GroupMemeberAcceptRejectRequestPararm objGroupMemeberAcceptRejectRequestPararm) {
         invitationView.showDialog(activity);
-        CSPreferences.readString(activity, "userFULLname");
 
         WebService.getInstance().acceptRejectGroupMemberRequest(objGroupMemeberAcceptRejectRequestPararm, new GroupMemberAcceptRejectHandler() {
             @Override
@@ -127,13 +126,13 @@ public class InvitationPresenter {
     /**
      * Accepts ("1") or rejects ("2") an invitation, matching the action case-insensitively.
      */
-    public void acceptMethod(String invitation_id, String grp_id, final String action, final List<GetAllInvitationDatum> dataList, final int position) {
+    public void acceptMethod(String eventName, String eventId, final String action, final List<GetAllInvitationDatum> dataList, final int position) {
 
         invitationView.showDialog(activity);
         String ID = CSPreferences.readString(activity, "userID");
         String fullName = CSPreferences.readString(activity, "userFULLname");
 
-        WebService.getInstance().acceptInvitationMethod(invitation_id, ID, grp_id, action, fullName, new AcceptInvitationHandler() {
+        WebService.getInstance().acceptInvitationMethod(eventName, ID, eventId, action, fullName, new AcceptInvitationHandler() {
             @Override
             public void onSuccess(AcceptInvitationExample acceptInvitationExample) {
                 invitationView.hideDialog();

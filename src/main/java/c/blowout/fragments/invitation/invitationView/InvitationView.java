@@ -10,5 +10,5 @@ import c.blowout.models.GetAllInvitations.GetAllInvitationExample;
 public interface InvitationView {
      void showDialog(Activity act);
      void hideDialog();
-     void updateInvitationData(GetAllInvitationExample liveChatExamples);
+     void updateInvitationData(GetAllInvitationExample invitations);
 }

@@ -30,7 +30,7 @@ public class LiveEventPresenter {
      * paging call requests page 2.
      */
     private int pageCount;
-    private RVLiveEventsAdapter rvCreatedAdapter;
+    private RVLiveEventsAdapter liveEventsAdapter;
 
     public LiveEventPresenter(Activity activity, LiveEventView liveEventView, RecyclerView rv_live_events, RelativeLayout no_case_found, RelativeLayout rel_live_event) {
         this.activity = activity;
@@ -63,16 +63,16 @@ public class LiveEventPresenter {
                             // callback already requests the next page.
                             pageCount = pageCount + 1;
 
-                            // The adapter asks for more data through ScrollListener; the userId it
+                            // The adapter asks for more data through ScrollListener; the position it
                             // passes is not used.
-                            rvCreatedAdapter = new RVLiveEventsAdapter(activity, getEventsExample.getData(), new ScrollListener() {
+                            liveEventsAdapter = new RVLiveEventsAdapter(activity, getEventsExample.getData(), new ScrollListener() {
                                 @Override
-                                public void onClickListener(String userId) {
+                                public void onClickListener(String position) {
                                     getAllPagingEvents();
                                 }
                             });
                             rv_live_events.setLayoutManager(new LinearLayoutManager(activity));
-                            rv_live_events.setAdapter(rvCreatedAdapter);
+                            rv_live_events.setAdapter(liveEventsAdapter);
 
                         } else {
                             no_case_found.setVisibility(View.VISIBLE);
@@ -114,16 +114,16 @@ public class LiveEventPresenter {
                     if (getEventsExample.getData() != null) {
                         if (getEventsExample.getData().size() > 0) {
                             pageCount = pageCount + 1;
-                            rvCreatedAdapter.addSubData(getEventsExample.getData());
-                            rvCreatedAdapter.stopLoading("");
-                            rvCreatedAdapter.notifyDataSetChanged();
+                            liveEventsAdapter.addSubData(getEventsExample.getData());
+                            liveEventsAdapter.stopLoading("");
+                            liveEventsAdapter.notifyDataSetChanged();
                         } else {
-                            rvCreatedAdapter.stopLoading("stop");
-                            rvCreatedAdapter.notifyDataSetChanged();
+                            liveEventsAdapter.stopLoading("stop");
+                            liveEventsAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        rvCreatedAdapter.stopLoading("stop");
-                        rvCreatedAdapter.notifyDataSetChanged();
+                        liveEventsAdapter.stopLoading("stop");
+                        liveEventsAdapter.notifyDataSetChanged();
                     }
 
                 }

@@ -41,7 +41,6 @@ public class MyEventPresenter {
     public void getAllEvents(int page) {
         pageCount = page;
 
-        CSPreferences.readString(activity, "userID");
         myEventsView.showDialog(activity);
     }
 

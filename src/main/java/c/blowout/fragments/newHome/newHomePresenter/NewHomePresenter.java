@@ -207,8 +207,7 @@ public class NewHomePresenter {
                 Utility.showLogs("getHomeData", "getHomeData success called");
 
                 if (isDlogShow) {
-                    OtherEventRequestInfo objRequest = new OtherEventRequestInfo();
-                    getEventsOther(objRequest, response);
+                    getEventsOther(new OtherEventRequestInfo(), response);
                 } else {
                     try {
                         if (response != null) {
@@ -257,12 +256,12 @@ public class NewHomePresenter {
         });
     }
 
-    public void updateUserAddress(String userAddress, String userLocation) {
+    public void updateUserAddress(String latitude, String longitude) {
 
-        // The stored userID is sent together with the address and location.
+        // The stored userID is sent together with the latitude and longitude.
         final String userId = CSPreferences.readString(activity, "userID");
 
-        WebService.getInstance().updateUserAddress(userId, userAddress, userLocation, new UpdateUserAddressHandler() {
+        WebService.getInstance().updateUserAddress(userId, latitude, longitude, new UpdateUserAddressHandler() {
             @Override
             public void onSuccess(UpdateAddressExample response) {
                 if (response != null) {

@@ -34,7 +34,7 @@ ProfilePresenter {
     private final TextView tv_myevents_title;
     private final View view_my_event;
     private ProfileEventsAdapter eventAdapter;
-    private RVProfileEventAdapter rvCreatedAdapter;
+    private RVProfileEventAdapter profileEventsAdapter;
     private int pageCount;
 
     public ProfilePresenter(Activity activity, ProfileView profileView, ListView listview_events, RecyclerView rv_events,
@@ -129,7 +129,7 @@ ProfilePresenter {
                             pageCount++;
                             // The adapter's listener is the only caller of getAllPagingEvents, so
                             // paging cannot start before this adapter exists.
-                            rvCreatedAdapter = new RVProfileEventAdapter(activity, responseObjects.getData(), new ScrollListener() {
+                            profileEventsAdapter = new RVProfileEventAdapter(activity, responseObjects.getData(), new ScrollListener() {
                                 @Override
                                 public void onClickListener(String clickState) {
                                     getAllPagingEvents();
@@ -137,7 +137,7 @@ ProfilePresenter {
                             });
 
                             rv_events.setLayoutManager(new LinearLayoutManager(activity));
-                            rv_events.setAdapter(rvCreatedAdapter);
+                            rv_events.setAdapter(profileEventsAdapter);
                         } else {
                             tv_myevents_title.setVisibility(View.GONE);
                             view_my_event.setVisibility(View.GONE);
@@ -176,18 +176,18 @@ ProfilePresenter {
                     if (responseObjects.getData() != null) {
                         if (responseObjects.getData().size() > 0) {
                             pageCount++;
-                            rvCreatedAdapter.addSubData(responseObjects.getData());
+                            profileEventsAdapter.addSubData(responseObjects.getData());
                             // An empty string is passed after a page with items, and "stop" when a
                             // page comes back empty or without data.
-                            rvCreatedAdapter.stopLoading("");
-                            rvCreatedAdapter.notifyDataSetChanged();
+                            profileEventsAdapter.stopLoading("");
+                            profileEventsAdapter.notifyDataSetChanged();
                         } else {
-                            rvCreatedAdapter.stopLoading("stop");
-                            rvCreatedAdapter.notifyDataSetChanged();
+                            profileEventsAdapter.stopLoading("stop");
+                            profileEventsAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        rvCreatedAdapter.stopLoading("stop");
-                        rvCreatedAdapter.notifyDataSetChanged();
+                        profileEventsAdapter.stopLoading("stop");
+                        profileEventsAdapter.notifyDataSetChanged();
                     }
                 }
 

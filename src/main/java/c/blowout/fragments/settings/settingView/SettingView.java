@@ -3,9 +3,9 @@ package c.blowout.fragments.settings.settingView;
 import android.app.Activity;
 
 /**
- * Settings view contract; showDialog needs an Activity, under the parameter name type.
+ * Settings view contract; showDialog needs an Activity.
  */
 public interface SettingView {
-    void showDialog(Activity type);
+    void showDialog(Activity activity);
     void hideDialog();
 }
