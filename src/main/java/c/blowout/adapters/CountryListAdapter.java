@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class CountryListAdapter extends BaseAdapter {
     private final Context context;
-    private List<CountryData> stringList;
+    private List<CountryData> items;
     private final LayoutInflater inflater;
     private String fieldType = "";
     private final ScrollListener scrollListener;
@@ -40,20 +40,20 @@ public class CountryListAdapter extends BaseAdapter {
 
         inflater = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.stringList = itms;
+        this.items = itms;
         this.fieldType = type;
         this.scrollListener = scrollListener;
     }
 
     public void setSingleData(CountryData cd)
     {
-        stringList.add(cd);
+        items.add(cd);
         notifyDataSetChanged();
     }
 
     public void addSubData(List<CountryData> subData)
     {
-        stringList.addAll(subData);
+        items.addAll(subData);
         notifyDataSetChanged();
     }
 
@@ -67,17 +67,17 @@ public class CountryListAdapter extends BaseAdapter {
     }
 
     public List<CountryData> getCourtPopupDataArrayList() {
-        return stringList;
+        return items;
     }
 
     @Override
     public int getCount() {
-        return stringList.size();
+        return items.size();
     }
 
     @Override
     public CountryData getItem(int position) {
-        return stringList.get(position);
+        return items.get(position);
     }
 
     @Override
@@ -106,10 +106,10 @@ public class CountryListAdapter extends BaseAdapter {
         }
 
 
-        holder.tv_popup_name.setText(Utility.getUniversityName(stringList.get(position).getName()));
+        holder.tv_popup_name.setText(Utility.getUniversityName(items.get(position).getName()));
         holder.iv_check.setColorFilter(Color.parseColor("#4767B0"));
         // Only "true", in any case, shows the tick. Every other value hides it.
-        if(stringList.get(position).getCheckValue().equalsIgnoreCase("true")){
+        if(items.get(position).getCheckValue().equalsIgnoreCase("true")){
             holder.iv_check.setVisibility(View.VISIBLE);}
         else {
             holder.iv_check.setVisibility(View.INVISIBLE);}
@@ -118,7 +118,7 @@ public class CountryListAdapter extends BaseAdapter {
         // for the next page with fieldType. It fires every time that row is bound, so the listener
         // can be called more than once for the same page.
         if(stopValue.equalsIgnoreCase(""))   {
-            if(position == stringList.size() -1) {
+            if(position == items.size() -1) {
                     holder.rel_progress_bar.setVisibility(View.VISIBLE);
                     holder.progressBar_cyclic_case.setVisibility(View.VISIBLE);
                     scrollListener.onClickListener(String.valueOf(fieldType));
@@ -140,35 +140,35 @@ public class CountryListAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
 
-                for(int i=0; i<stringList.size(); i++)
+                for(int i=0; i<items.size(); i++)
                 {
                     if(position == i)
                     {
-                        if(stringList.get(i).getCheckValue().equalsIgnoreCase("true"))
+                        if(items.get(i).getCheckValue().equalsIgnoreCase("true"))
                         {
                         CountryData dd = new CountryData();
-                        dd.setName(stringList.get(i).getName());
+                        dd.setName(items.get(i).getName());
                         dd.setCheckValue("false");
 
                         // Removing and re-adding at the same index keeps the list's order and
                         // size.
-                        stringList.remove(i);
-                        stringList.add(i, dd);
+                        items.remove(i);
+                        items.add(i, dd);
                         } else {
                             CountryData dd = new CountryData();
-                            dd.setName(stringList.get(i).getName());
+                            dd.setName(items.get(i).getName());
                             dd.setCheckValue("true");
-                            stringList.remove(i);
-                            stringList.add(i, dd);
+                            items.remove(i);
+                            items.add(i, dd);
 
                         }
                     } else {
 
                         CountryData dd = new CountryData();
-                        dd.setName(stringList.get(i).getName());
+                        dd.setName(items.get(i).getName());
                         dd.setCheckValue("false");
-                        stringList.remove(i);
-                        stringList.add(i, dd);
+                        items.remove(i);
+                        items.add(i, dd);
 
                     }
 
@@ -196,7 +196,7 @@ public class CountryListAdapter extends BaseAdapter {
         return new Filter() {
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                stringList = (ArrayList<CountryData>) results.values;
+                items = (ArrayList<CountryData>) results.values;
                 notifyDataSetChanged();
             }
 
@@ -208,17 +208,17 @@ public class CountryListAdapter extends BaseAdapter {
 
                 //  IF THERE IS NO TEXT TO FILTER WITHIN LIST
                 if (constraint == null || constraint.length() == 0) {
-                    results.count = stringList.size();
-                    results.values = stringList;
+                    results.count = items.size();
+                    results.values = items;
 
                 } else {
-                    for (int i = 0; i < stringList.size(); i++) {
+                    for (int i = 0; i < items.size(); i++) {
                         // An item is kept when the lowercased text of its string form contains the
                         // lowercased constraint.
-                        String dataNames = String.valueOf(stringList.get(i));
+                        String dataNames = String.valueOf(items.get(i));
                         //  STRING CONTAINS SEARCH TEXT
                         if (dataNames.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                            FilterArrList.add(stringList.get(i));
+                            FilterArrList.add(items.get(i));
                         }
                     }
 

@@ -164,7 +164,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
                 holder.iv_right_arroww.setVisibility(View.GONE);
             }
 
-            convertTimeToMiliseCond(startTime, endTime, holder.linear_live);
+            showLiveIfOngoing(startTime, endTime, holder.linear_live);
 
             boolean eventImage = false;
             if (dataList.get(position).eventIMAGE != null && !dataList.get(position).eventIMAGE.equals("")) {
@@ -361,7 +361,7 @@ public class EventsFragmentAdapter extends RecyclerView.Adapter<EventsFragmentAd
         }
     }
 
-    private boolean convertTimeToMiliseCond(String startTime, String endTime, LinearLayout liveText) {
+    private boolean showLiveIfOngoing(String startTime, String endTime, LinearLayout liveText) {
 
 
         SimpleDateFormat formatFrom = new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.ENGLISH);

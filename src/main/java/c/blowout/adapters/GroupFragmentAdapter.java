@@ -42,10 +42,10 @@ public class GroupFragmentAdapter extends RecyclerView.Adapter<GroupFragmentAdap
     private String stopValue = "";
     private final ScrollListener scrollListener;
 
-    public GroupFragmentAdapter(Context context, List<GroupInfo> dataList, ScrollListener scrollListener1) {
+    public GroupFragmentAdapter(Context context, List<GroupInfo> dataList, ScrollListener scrollListener) {
         this.context = context;
         this.dataList = dataList;
-        this.scrollListener = scrollListener1;
+        this.scrollListener = scrollListener;
     }
 
     /**
@@ -129,8 +129,6 @@ public class GroupFragmentAdapter extends RecyclerView.Adapter<GroupFragmentAdap
         holder.iv_right_arroww.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GroupInfo groupInfo1 = (GroupInfo) v.getTag();
-
                 Intent intent = new Intent(context, GroupProfileActivity.class);
                 intent.putExtra(AppConstant.groupIdKey, String.valueOf(dataList.get(position).usergroupID));
                 context.startActivity(intent);
@@ -139,33 +137,32 @@ public class GroupFragmentAdapter extends RecyclerView.Adapter<GroupFragmentAdap
         });
 
 
-        holder.iv_right_arroww.setTag(dataList.get(position));
         holder.cardview_events.setTag(dataList.get(position));
         holder.cardview_events.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Utility.showLogs("EventClick", "EventDetailActivity onClick");
-                GroupInfo groupInfo1 = (GroupInfo) v.getTag();
+                GroupInfo groupInfo = (GroupInfo) v.getTag();
 
                 // drop this group's id from the stored list of highlighted groups
-                String eventDataKey1 = Utility.getPreferences(context, AppConstant.groupDataKey, "");
-                Utility.showLogs("blowoutdata", "eventDataKey1 " + eventDataKey1 + "," + groupInfo1.usergroupID);
+                String highlightedGroupIds = Utility.getPreferences(context, AppConstant.groupDataKey, "");
+                Utility.showLogs("blowoutdata", "eventDataKey1 " + highlightedGroupIds + "," + groupInfo.usergroupID);
                 // Three removal cases. If the key equals the id, it is cleared. If it contains
                 // the whole id followed by ",", that text is removed, e.g. "12,7" with id 12
                 // becomes "7". Otherwise the trailing id is removed, e.g. "7,12" with id 12
                 // becomes "7,".
-                if (("," + eventDataKey1 + ",").contains("," + groupInfo1.usergroupID + ",")) {
-                    if (eventDataKey1.equals("" + groupInfo1.usergroupID)) {
+                if (("," + highlightedGroupIds + ",").contains("," + groupInfo.usergroupID + ",")) {
+                    if (highlightedGroupIds.equals("" + groupInfo.usergroupID)) {
                         Utility.saveStringPreference(context, AppConstant.groupDataKey, "");
-                        Utility.showLogs("blowoutdata", "eventDataKey2 " + eventDataKey1);
-                    } else if (("," + eventDataKey1).contains("," + groupInfo1.usergroupID + ",")) {
-                        String eventDataKey2 = ("," + eventDataKey1).replace("," + groupInfo1.usergroupID + ",", ",").substring(1);
-                        Utility.saveStringPreference(context, AppConstant.groupDataKey, eventDataKey2);
-                        Utility.showLogs("blowoutdata", "eventDataKey3 " + eventDataKey2);
+                        Utility.showLogs("blowoutdata", "eventDataKey2 " + highlightedGroupIds);
+                    } else if (("," + highlightedGroupIds).contains("," + groupInfo.usergroupID + ",")) {
+                        String remainingIds = ("," + highlightedGroupIds).replace("," + groupInfo.usergroupID + ",", ",").substring(1);
+                        Utility.saveStringPreference(context, AppConstant.groupDataKey, remainingIds);
+                        Utility.showLogs("blowoutdata", "eventDataKey3 " + remainingIds);
                     } else {
-                        String eventDataKey2 = eventDataKey1.substring(0, eventDataKey1.length() - ("" + groupInfo1.usergroupID).length());
-                        Utility.saveStringPreference(context, AppConstant.groupDataKey, eventDataKey2);
-                        Utility.showLogs("blowoutdata", "eventDataKey4 " + eventDataKey2);
+                        String remainingIds = highlightedGroupIds.substring(0, highlightedGroupIds.length() - ("" + groupInfo.usergroupID).length());
+                        Utility.saveStringPreference(context, AppConstant.groupDataKey, remainingIds);
+                        Utility.showLogs("blowoutdata", "eventDataKey4 " + remainingIds);
                     }
                 }
                 Intent intent = new Intent(context, GroupProfileActivity.class);

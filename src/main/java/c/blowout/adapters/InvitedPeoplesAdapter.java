@@ -45,10 +45,10 @@ public class InvitedPeoplesAdapter extends RecyclerView.Adapter<InvitedPeoplesAd
     private final String created_user_id;
     private String loginUserId = "";
 
-    public InvitedPeoplesAdapter(Context context, List<EventUsersDatum> dataList, String created_user_id, InvitedUserListener scrollListener1) {
+    public InvitedPeoplesAdapter(Context context, List<EventUsersDatum> dataList, String created_user_id, InvitedUserListener scrollListener) {
         this.context = context;
         this.dataList = dataList;
-        this.scrollListener = scrollListener1;
+        this.scrollListener = scrollListener;
         this.created_user_id = created_user_id;
         // The logged-in id is read once here, so a later change to the stored "userID" is not seen
         // by this adapter.

@@ -28,8 +28,6 @@ import com.bumptech.glide.Glide;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -80,8 +78,7 @@ public class NearByUsersAdapter extends RecyclerView.Adapter<NearByUsersAdapter.
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.near_by_users_adapter, null);
         ButterKnife.inject(this, view);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -103,16 +100,13 @@ public class NearByUsersAdapter extends RecyclerView.Adapter<NearByUsersAdapter.
 
         holder.tvBloScoreValue.setText(dataList.get(position).getBlowScore() + "");
 
-        double coverted_milles_miles = Double.valueOf(dataList.get(position).getDistance());
-        BigDecimal bd = new BigDecimal(coverted_milles_miles);
-        bd = bd.setScale(2, RoundingMode.HALF_EVEN);
-        bd.doubleValue();
+        double distanceMiles = dataList.get(position).getDistance();
         // Shows at most one decimal, e.g. a distance of 3.46 becomes "3.5 mi"; 0 formats as "0 mi"
         // and is replaced below.
         DecimalFormat decimalFormat = new DecimalFormat("##.#");
-        String address = decimalFormat.format(coverted_milles_miles) + " mi";
+        String distanceText = decimalFormat.format(distanceMiles) + " mi";
 
-        holder.tv_address_users.setText(address);
+        holder.tv_address_users.setText(distanceText);
 
         // A zero distance is shown as "0.0 Miles" rather than "0 mi".
         if (holder.tv_address_users.getText().toString().equalsIgnoreCase("") || holder.tv_address_users.getText().toString() == null || dataList.get(position).getDistance() == 0.0 || dataList.get(position).getDistance() == 0.0) {

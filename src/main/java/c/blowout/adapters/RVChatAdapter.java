@@ -47,14 +47,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Binds GroupChatPojo rows for both one-to-one chat and group screens. The host activity type
- * follows from the chat id passed in.
+ * follows from the hostKind passed in.
  */
 public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHolder> {
     private final Context context;
     private final List<GroupChatPojo> grouplist;
 
     private String loginUserId = "";
-    private String chatMessageID = "";
+    private String hostKind = "";
 
     /**
      * Own text messages get copy and delete, other users' text messages get copy only, and own
@@ -64,10 +64,10 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
     final CharSequence[] options2 = {"Copy text", "Cancel"};
     final CharSequence[] options1 = {"Delete message", "Cancel"};
 
-    public RVChatAdapter(Context context, List<GroupChatPojo> grouplist,String Chatid) {
+    public RVChatAdapter(Context context, List<GroupChatPojo> grouplist,String hostKind) {
         this.context = context;
         this.grouplist = grouplist;
-        this.chatMessageID=Chatid;
+        this.hostKind=hostKind;
         // The user id is read once, at construction. Ownership checks use this cached value for
         // the adapter's lifetime.
         loginUserId = CSPreferences.readString(context, "userID");
@@ -99,10 +99,10 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
                 @Override
                 public void onClick(View v) {
 
-                    // chatMessageID "1" means the context must be a ChatActivity; any other value
+                    // hostKind "1" means the context must be a ChatActivity; any other value
                     // means it must be a GroupProfileActivity. Otherwise the cast throws
                     // ClassCastException.
-                    if(chatMessageID.equals("1"))
+                    if(hostKind.equals("1"))
                     {
                         GroupChatPojo pojo=(GroupChatPojo) v.getTag();
                         ((ChatActivity)context).cancelAlert(pojo);
@@ -145,11 +145,11 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
             holder.llOuter.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    LinearLayout tvInfo = (LinearLayout) v;
+                    LinearLayout row = (LinearLayout) v;
 
                     // Image messages from other users open no dialog; a toast is shown instead.
                     if (data.getUserID().equals(loginUserId)) {
-                        selectOptionView(options1, tvInfo);
+                        selectOptionView(options1, row);
                     } else {
                         Toast.makeText(context, "You have not sent this message. Only admin of this message can delete message.", Toast.LENGTH_SHORT).show();
                     }
@@ -167,15 +167,15 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
             holder.llOuter.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    LinearLayout tvInfo = (LinearLayout) v;
+                    LinearLayout row = (LinearLayout) v;
                     // The message is read back from the row's tag, which was set to this
                     // position's item just above.
-                    final GroupChatPojo selectedData = (GroupChatPojo) tvInfo.getTag();
+                    final GroupChatPojo selectedData = (GroupChatPojo) row.getTag();
 
                     if (selectedData.getUserID().equals(loginUserId)) {
-                        selectOptionView(options, tvInfo);
+                        selectOptionView(options, row);
                     } else {
-                        selectOptionView(options2, tvInfo);
+                        selectOptionView(options2, row);
                     }
 
                     return false;
@@ -204,7 +204,7 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
         });
         // substring(0, 1) needs at least one character, so the initial is set only for a non-empty
         // name.
-        if (grouplist.get(position).getUserFULLname().toString().length() > 0) {
+        if (grouplist.get(position).getUserFULLname().length() > 0) {
             holder.tv_name_first_letter.setText(grouplist.get(position).getUserFULLname().substring(0, 1).toUpperCase().trim());
 
         } else {
@@ -214,11 +214,11 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
 
     }
 
-    private void selectOptionView(CharSequence[] options, LinearLayout tvInfo) {
+    private void selectOptionView(CharSequence[] options, LinearLayout row) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Choose Option");
         builder.setItems(options, (dialog, item) -> {
-            final GroupChatPojo selectedData = (GroupChatPojo) tvInfo.getTag();
+            final GroupChatPojo selectedData = (GroupChatPojo) row.getTag();
 
             // Items are dispatched by their label text, so these strings must match the entries in
             // the options arrays exactly.
@@ -228,14 +228,14 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
                 // Ownership is checked again here, so a delete only goes through for messages sent
                 // by the logged-in user.
                 if (loginUserId.equals(String.valueOf(selectedData.getUserID()))) {
-                    if(chatMessageID.equals("1"))
+                    if(hostKind.equals("1"))
                     {
-                        GroupChatPojo pojo=(GroupChatPojo) tvInfo.getTag();
+                        GroupChatPojo pojo=(GroupChatPojo) row.getTag();
                         ((ChatActivity)context).cancelAlert(pojo);
                     }
                     else
                     {
-                        GroupChatPojo pojo=(GroupChatPojo) tvInfo.getTag();
+                        GroupChatPojo pojo=(GroupChatPojo) row.getTag();
                         ((GroupProfileActivity)context).cancelAlert(pojo);
                     }
 
@@ -346,12 +346,12 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
 
     /**
      * Turns a decimal string of epoch seconds into display text. Multiplying by 1000 gives
-     * milliseconds, so "60" becomes 60000 ms. Long.valueOf throws NumberFormatException on
+     * milliseconds, so "60" becomes 60000 ms. Long.parseLong throws NumberFormatException on
      * non-digits, which is not a ParseException.
      */
     public String gmtToLocalTime(String date) throws ParseException {
 
-        long posted_epoch = Long.valueOf(date).longValue() * 1000;
+        long posted_epoch = Long.parseLong(date) * 1000;
         Date posted_date = new Date(posted_epoch);
 
         DateFormat source_df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -363,13 +363,6 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
         // device default zone.
         String string_gmt_date = source_df.format(posted_date);
 
-
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        df.setTimeZone(gmt_time_zone);
-        Date date22 = df.parse(string_gmt_date);
-        SimpleDateFormat dfs = new SimpleDateFormat("dd-MM-yyyy hh:mm a");
-
-        dfs.format(date22);
 
         SimpleDateFormat dfss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         dfss.setTimeZone(gmt_time_zone);
@@ -425,7 +418,7 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
      * local "yyyy-MM-dd HH:mm:ss" string.
      */
     public String gmtToLocalTimeChange(String date) throws ParseException {
-        long posted_epoch = Long.valueOf(date).longValue() * 1000;
+        long posted_epoch = Long.parseLong(date) * 1000;
         Date posted_date = new Date(posted_epoch);
         DateFormat source_df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Define a gmt time zone.
@@ -436,8 +429,7 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
         dfss.setTimeZone(gmt_time_zone);
         Date destinate_time_date = dfss.parse(string_gmt_date);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String strDate = sdf.format(destinate_time_date);
-        return strDate;
+        return sdf.format(destinate_time_date);
     }
     /**
      * sentTime must match "yyyy-MM-dd HH:mm:ss" and is read in the device default zone. The text
@@ -453,16 +445,15 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
             e.printStackTrace();
         }
 
-        Long lastseenTime = timestampLong;
-        Long diffInMilliSec = System.currentTimeMillis() - lastseenTime;
+        Long diffInMilliSec = System.currentTimeMillis() - timestampLong;
         // Integer division by 86400000 ms per day. For example, 90061000 ms gives 1 day, and the
         // remainders are 1 hour, 1 minute and 1 second.
         int diffInDays = (int) (diffInMilliSec / (1000 * 60 * 60 * 24));
 
-        // Despite its name, diffInSec holds whole days. Subtracting them leaves the sub-day
-        // remainder for the hour, minute and second steps.
-        long diffInSec = TimeUnit.MILLISECONDS.toDays(diffInMilliSec);
-        diffInMilliSec -= TimeUnit.DAYS.toMillis(diffInSec);
+        // Subtracting the whole days leaves the sub-day remainder for the hour, minute and second
+        // steps.
+        long wholeDays = TimeUnit.MILLISECONDS.toDays(diffInMilliSec);
+        diffInMilliSec -= TimeUnit.DAYS.toMillis(wholeDays);
 
         long diffInHours = TimeUnit.MILLISECONDS.toHours(diffInMilliSec);
         diffInMilliSec = diffInMilliSec - (TimeUnit.HOURS.toMillis(diffInHours));
@@ -472,20 +463,10 @@ public class RVChatAdapter extends RecyclerView.Adapter<RVChatAdapter.MyViewHold
 
         long diffInSecRemained = TimeUnit.MILLISECONDS.toSeconds(diffInMilliSec);
 
-        StringBuilder time = new StringBuilder(64);
-        time.append(diffInDays);
-        time.append(" Days ");
-        time.append(diffInHours);
-        time.append(" Hours ");
-        time.append(diffInMin);
-        time.append(" Minutes ");
-        time.append(diffInSecRemained);
-        time.append(" Seconds");
-
         String showTime = "";
         if (diffInDays > 0) {
             // A count of 0 or 1 takes the singular unit, so "0 second" is possible.
-            showTime = diffInDays > 1 ? diffInSec + " days" : diffInSec + " day";
+            showTime = diffInDays > 1 ? wholeDays + " days" : wholeDays + " day";
         } else if (diffInHours > 0) {
             showTime = diffInHours > 1 ? diffInHours + " hours" : diffInHours + " hour";
         } else if (diffInMin > 0) {

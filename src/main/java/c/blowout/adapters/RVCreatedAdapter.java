@@ -73,8 +73,7 @@ public class RVCreatedAdapter extends RecyclerView.Adapter<RVCreatedAdapter.MyVi
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.rvcreatedadapter, null);
         ButterKnife.inject(this, view);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class RVEventsHistoryAdapter extends RecyclerView.Adapter<RVEventsHistory
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.rveventshistoryadapter, parent, false);
         ButterKnife.inject(this, view);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     /**

@@ -111,18 +111,16 @@ public class RVInvitationAdapter extends RecyclerView.Adapter<RVInvitationAdapte
 
         // Parsing and formatting use the same pattern, so a parsed date comes back zero-padded,
         // e.g. "3/5/2021" becomes "03/05/2021".
-        SimpleDateFormat inputFormat3 = new SimpleDateFormat("MM/dd/yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy");
 
-        SimpleDateFormat targetFormat11 = new SimpleDateFormat("MM/dd/yyyy");
-
-        SimpleDateFormat targetFormat = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("MM/dd/yyyy");
 
         // If the date does not parse, the exception is only logged and tv_event_time shows the raw
         // date and start time.
         try {
-            final String date1 = targetFormat11.format(
+            final String date1 = outputFormat.format(
 
-                    inputFormat3.parse(dataList.get(position).getEventDATE()));
+                    inputFormat.parse(dataList.get(position).getEventDATE()));
 
             holder.tv_event_time.setText(date1 + ", " + dataList.get(position).getEventSTARTtime());
         } catch (Exception e) {

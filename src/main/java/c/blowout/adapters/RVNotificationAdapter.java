@@ -194,10 +194,10 @@ public class RVNotificationAdapter extends RecyclerView.Adapter<RVNotificationAd
 
 
     /**
-     * Asks for confirmation, then hands s, dataList and position to the listener's onClickData;
-     * cancel only closes the dialog.
+     * Asks for confirmation, then hands notificationId, dataList and position to the listener's
+     * onClickData; cancel only closes the dialog.
      */
-    public void deleteAlert(String s, List<NotificationDatum> dataList, int position) {
+    public void deleteAlert(String notificationId, List<NotificationDatum> dataList, int position) {
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
         sweetAlertDialog.setTitleText("Are you sure");
         sweetAlertDialog.setContentText("you want to delete this notification?");
@@ -207,7 +207,7 @@ public class RVNotificationAdapter extends RecyclerView.Adapter<RVNotificationAd
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.dismiss();
-                scrollListener.onClickData(s, dataList, position);
+                scrollListener.onClickData(notificationId, dataList, position);
             }
         });
 

@@ -161,9 +161,7 @@ public class Utility {
             outputFormat.setTimeZone(TimeZone.getTimeZone(converteTimezone));
 
 
-            String str = outputFormat.format(date);
-
-            return str;
+            return outputFormat.format(date);
 
         } catch (Exception e) {
             return "";
@@ -186,9 +184,7 @@ public class Utility {
             outputFormat.setTimeZone(TimeZone.getTimeZone(converteTimezone));
 
 
-            String str = outputFormat.format(date);
-
-            return str;
+            return outputFormat.format(date);
 
         } catch (Exception e) {
             return "";
@@ -292,17 +288,17 @@ public class Utility {
     }
 
 
-    public static void startChatActivityOrEventActivity(Context context, String groupId, String chatGroupId, String eventId, String eventName, String createdId, String startDate, String endDate, LinearLayout chatEventLayout) {
+    public static void startChatActivityOrEventActivity(Context context, String chatGroupId, String groupId, String eventId, String eventName, String createdId, String startDate, String endDate, LinearLayout chatEventLayout) {
         convertTimeToMiliseCond(startDate, endDate);
 
 
-        Utility.showLogs("editEventAPI", "editEventAPI Utility is " + chatGroupId + ",event id " + eventId + ",chat_group_id" + groupId);
+        Utility.showLogs("editEventAPI", "editEventAPI Utility is " + groupId + ",event id " + eventId + ",chat_group_id" + chatGroupId);
         Utility.showLogs("EventClick", "EventDetailActivity onClick");
 
         Intent intent = new Intent(context, ChatActivity.class);
 
-        intent.putExtra("group_id", chatGroupId);
-        intent.putExtra("chat_group_id", groupId);
+        intent.putExtra("group_id", groupId);
+        intent.putExtra("chat_group_id", chatGroupId);
         intent.putExtra("event_id", eventId);
         intent.putExtra("event_name", eventName);
         intent.putExtra("created_user_id", createdId);

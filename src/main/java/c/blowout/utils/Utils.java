@@ -191,11 +191,11 @@ public class Utils {
             if (DateFormat.is24HourFormat(activity)) {
                 SimpleDateFormat sdf2 = new SimpleDateFormat("kk:mm");
                 String s = sdf2.format(date);
-                Log.e("eeee24", s);
+                Log.e("getDate24h", s);
             } else {
                 SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mma");
                 String s = sdf2.format(date);
-                Log.e("eeee12", s);
+                Log.e("getDate12h", s);
             }
 
         } catch (ParseException e) {
