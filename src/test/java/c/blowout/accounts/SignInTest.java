@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -97,7 +98,7 @@ public class SignInTest {
         LoginActivity login = start();
         Robolectric.buildService(FirebaseIDService.class).create().get().onTokenRefresh();
         // The Firebase client gives no token here; a null value leaves no stored token.
-        assertNull(app.getSharedPreferences("token_data", 0).getString("token_key", null));
+        assertNull(app.getSharedPreferences("token_data", Context.MODE_PRIVATE).getString("token_key", null));
 
         Steps.logInToHome(login, "ann@mail.example", "secret1");
         synchronized (StubServer.store()) {

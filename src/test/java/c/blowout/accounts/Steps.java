@@ -30,7 +30,7 @@ final class Steps {
     static Store.User seedUser(String email, String password, String name) throws Exception {
         FormBody form = new FormBody.Builder().add("userEMAIL", email).add("userPASSWORD", password)
                 .add("userFULLname", name).add("loginTYPE", "n").build();
-        Request request = new Request.Builder().url("http://127.0.0.1:5000/api/register").post(form).build();
+        Request request = new Request.Builder().url(StubServer.BASE + "/api/register").post(form).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             int id = JsonParser.parseString(response.body().string()).getAsJsonObject()
                     .getAsJsonObject("data").get("userID").getAsInt();

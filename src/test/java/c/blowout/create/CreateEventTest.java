@@ -39,7 +39,7 @@ import c.blowout.stubserver.Store;
 import c.blowout.stubserver.StubServer;
 import c.blowout.utils.AppConstant;
 
-/** Jobs 1-3: create a stand-alone event, create a group event, edit an event. */
+/** Creating a stand-alone event and a group event, and editing an event. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateEventTest {
     @Before

@@ -37,7 +37,7 @@ import c.blowout.activity.facility.AddFacilityActivity;
 import c.blowout.stubserver.Store;
 import c.blowout.stubserver.StubServer;
 
-/** Jobs 4 and 5: the event's facilities, and the share options after creating. */
+/** The event's facilities, and the share options after creating. */
 @RunWith(RobolectricTestRunner.class)
 public class FacilityShareTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -63,7 +63,7 @@ import c.blowout.stubserver.StubServer;
 import c.blowout.utils.CSPreferences;
 import c.blowout.utils.GlobalData;
 
-/** Home jobs: drawer, tabs, profile, back, the events filter dialog and the feed. */
+/** The home screen: drawer, tabs, profile, back, the events filter dialog and the feed. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     static final Store S = StubServer.store();
