@@ -200,7 +200,12 @@ public class HomeTest {
         home.onBackPressed();
         Host.idle(100);
         assertEquals(NewHomeFragment.class, page(home).getClass());
+        // Events, then the Home tab: nothing is left to go back to.
+        click(home, R.id.llEvents);
+        click(home, R.id.llHome);
         home.onBackPressed();
+        Host.idle(100);
+        assertEquals(NewHomeFragment.class, page(home).getClass());
         assertEquals("Press once again to exit", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
         home.onBackPressed();

@@ -567,13 +567,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         mDrawerLayout.closeDrawers();
         adapter.notifyDataSetChanged();
 
-        // Home replaces the container without addToBackStack. A back press on Home then finds an
-        // empty back stack, which gives the press-twice-to-exit behaviour.
+        // Home clears the back stack and replaces the container without addToBackStack. A back
+        // press on Home then finds an empty back stack, which gives the press-twice-to-exit
+        // behaviour.
         if (index == 0) {
             try {
                 // Any exception inside this branch is caught and dropped without a message.
                 NewHomeFragment fragment = new NewHomeFragment();
                 manager = getSupportFragmentManager();
+                manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 trans = manager.beginTransaction();
                 trans.setCustomAnimations(R.anim.right_in, R.anim.left_out);
                 trans.replace(R.id.frame_home_container, fragment);
