@@ -141,7 +141,7 @@ public class ChatTest {
         Host.idleUntil(() -> rows.getChildCount() == 2, 10000);
         Host.grant(Host.CAMERA);
 
-        // Release a touch on the field's camera icon, then take a photo: the camera writes the file the app named.
+        // Release a touch on the field's camera icon, then take a photo: the camera writes through the uri the app hands on.
         EditText field = chat.findViewById(R.id.et_enter_message);
         long now = SystemClock.uptimeMillis();
         field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.getRight() - 2, 5, 0));
@@ -149,7 +149,7 @@ public class ChatTest {
         shadowOf(alert()).clickOnItem(0);
         Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        EventScreenTest.photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 1500, 1700);
+        Host.shoot(chat, camera, EventScreenTest.photo(new File(chat.getCacheDir(), "shot.jpg"), 1500, 1700));
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
 
         Host.idleUntil(() -> rows.getAdapter().getItemCount() == 3, 10000);

@@ -251,7 +251,9 @@ public class ProfileTest {
         click(upload, R.id.bt_select_image);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent camera = startedForResult(upload, MediaStore.ACTION_IMAGE_CAPTURE);
-        byte[] shot = image(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), "jpg");
+        File picture = new File(upload.getCacheDir(), "shot.jpg");
+        byte[] shot = image(picture, "jpg");
+        Host.shoot(upload, camera, picture);
         shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, null);
         SweetAlertDialog done = sweet(SweetAlertDialog.SUCCESS_TYPE);
         assertEquals("Profile image updated", done.getContentText());

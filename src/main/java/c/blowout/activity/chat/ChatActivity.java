@@ -43,6 +43,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -1504,9 +1505,10 @@ public class ChatActivity extends BaseActivity implements ChatView {
                         ChatActivity.this.isScreenRefresh = false;
                         Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                         // "output" is MediaStore.EXTRA_OUTPUT. The camera writes temp.jpg at the
-                        // external storage root, and onActivityResult looks that file up by name.
-                        // Request code 1 marks the camera and 2 the gallery.
-                        cameraIntent.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
+                        // external storage root, shared through the app's FileProvider, and
+                        // onActivityResult looks that file up by name. Request code 1 marks the
+                        // camera and 2 the gallery.
+                        cameraIntent.putExtra("output", FileProvider.getUriForFile(ChatActivity.this, getPackageName() + ".fileprovider", new File(Environment.getExternalStorageDirectory(), "temp.jpg")));
                         ChatActivity.this.startActivityForResult(cameraIntent, 1);
                         return;
                     }
