@@ -82,14 +82,17 @@ public class RVEventsHistoryAdapter extends RecyclerView.Adapter<RVEventsHistory
         SimpleDateFormat ServerDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         SimpleDateFormat formatFinalDate = new SimpleDateFormat("MMM dd");
         SimpleDateFormat formatFinalTime = new SimpleDateFormat("hh:mm a");
+        String date = attendedDatumList.get(i).getEventDATE();
+        String time = attendedDatumList.get(i).getEventSTARTtime();
         try {
-            formatFinalDate.format(ServerDate.parse(attendedDatumList.get(i).getEventDATE()));
-            formatFinalTime.format(ServerDate.parse(attendedDatumList.get(i).getEventSTARTtime()));
+            date = formatFinalDate.format(ServerDate.parse(date));
+            time = formatFinalTime.format(ServerDate.parse(time));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Shows the raw server date and start time joined by a comma and a space.
-        holder.tv_date_time.setText(attendedDatumList.get(i).getEventDATE() + ", " + attendedDatumList.get(i).getEventSTARTtime());
+        // Shows the date and start time joined by a comma and a space, each as the server sent it
+        // when it is no server timestamp.
+        holder.tv_date_time.setText(date + ", " + time);
 
         // While more pages may follow, reaching the last item shows the loader and requests the next page
         if (stopValue.equalsIgnoreCase("")) {
