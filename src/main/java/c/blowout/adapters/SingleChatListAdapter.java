@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import c.blowout.R;
 import c.blowout.models.singleChatData.SingleChatData;
+import c.blowout.utils.CSPreferences;
 import c.blowout.utils.Utils;
 
 import java.util.List;
@@ -49,10 +50,10 @@ public class SingleChatListAdapter extends RecyclerView.Adapter<SingleChatListAd
         // The item is read once and reused for every field in this bind.
         final SingleChatData singleChatData = singleChatList.get(position);
 
-        // The id is compared by its string form, so a numeric or a string id both match "150". A
-        // null id becomes "null" and falls to the sender side. Only matching rows use myContainer,
-        // and the other container is hidden.
-        if (("150".equals("" + singleChatData.getFromId()))) {
+        // The id is compared by its string form with the signed-in user's stored "userID". A null
+        // id becomes "null" and falls to the sender side. Only matching rows use myContainer, and
+        // the other container is hidden.
+        if ((CSPreferences.readString(context, "userID").equals("" + singleChatData.getFromId()))) {
             holder.myContainer.setVisibility(View.VISIBLE);
             holder.senderContainer.setVisibility(View.GONE);
 
