@@ -63,6 +63,7 @@ public class ProfileFragments extends Fragment implements ProfileView {
     @InjectView(R.id.tv_profile_state)
     TextView tv_profile_state;
     private BroadcastReceiver receiver;
+    private final Handler initHandler = new Handler();
     private ProfilePresenter profilePresenter;
     private int pageCount;
     @InjectView(R.id.tvClub)
@@ -86,7 +87,7 @@ public class ProfileFragments extends Fragment implements ProfileView {
         ButterKnife.inject(this, view);
         // initUI runs 500 ms after the view is returned, so the receiver, the presenter and the
         // first events request do not exist before then.
-        new Handler().postDelayed(new Runnable() {
+        initHandler.postDelayed(new Runnable() {
             public void run() {
                 initUI(view);
             }
@@ -146,8 +147,11 @@ public class ProfileFragments extends Fragment implements ProfileView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in initUI.
-        activity.unregisterReceiver(receiver);
+        initHandler.removeCallbacksAndMessages(null);
+        // Pairs with the registration in initUI. receiver is null when initUI never ran.
+        if (receiver != null) {
+            activity.unregisterReceiver(receiver);
+        }
     }
 
     @Override
