@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 public class OtherEventLocationInfop {
     @SerializedName("address")
     @Expose
-    public OtherEventCountry OtherEventAddress;
+    public OtherEventAddress OtherEventAddress;
     @SerializedName("city")
     @Expose
     public OtherEventCity city;
