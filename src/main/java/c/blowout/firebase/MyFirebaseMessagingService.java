@@ -109,8 +109,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         pendingIntent = PendingIntent.getActivity(this, Integer.parseInt(requestCode), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        // The id includes the current time, so every notification gets its own new channel.
-        String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name) + System.currentTimeMillis();
+        // One channel, named for the app, serves every notification.
+        String NOTIFICATION_CHANNEL_ID = getString(R.string.app_name);
         NotificationChannel notificationChannel = null;
         // NotificationChannel exists only from API 26. Below that it stays null and is never
         // passed to the manager.

@@ -142,11 +142,14 @@ public class NotificationsTest {
         Host.grant(Manifest.permission.ACCESS_FINE_LOCATION);
         home();
         push("New event", "Bob created the event Jam", "event", 62, 0);
+        Host.idle(100);
         push("New member", "Bob joined Hikers", "group", 0, 60);
+        Host.idle(100);
         push("Invitation", "Bob invited you to Jam", "invite", 62, 0);
 
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(3, shadowOf(nm).getAllNotifications().size());
+        assertEquals(1, nm.getNotificationChannels().size()); // pushes at different times share one channel
         Notification shown = null;
         for (Notification n : shadowOf(nm).getAllNotifications()) if ("New event".contentEquals(shadowOf(n).getContentTitle())) shown = n;
         assertEquals("Bob created the event Jam", shadowOf(shown).getContentText().toString());
