@@ -658,13 +658,12 @@ public class EditProfilePresenter {
     }
 
     /**
-     * The two numeric strings are constants, so every call sends the same values, whatever the
-     * profile fields hold.
+     * Sends the stored userID with the latitude and longitude given.
      */
-    public void updateUserAddress() {
+    public void updateUserAddress(String latitude, String longitude) {
         String userId = CSPreferences.readString(activity, "userID");
         editProfileView.showProgressDialog(activity);
-        WebService.getInstance().updateUserAddress(userId, "30.7046", "76.7179", new UpdateUserAddressHandler() {
+        WebService.getInstance().updateUserAddress(userId, latitude, longitude, new UpdateUserAddressHandler() {
             @Override
             public void onSuccess(UpdateAddressExample objUpdateAddress) {
                 editProfileView.hideProgressDialog();
