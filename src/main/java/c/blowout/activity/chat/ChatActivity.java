@@ -795,6 +795,17 @@ public class ChatActivity extends BaseActivity implements ChatView {
     }
 
     /**
+     * Shows the one-to-one history that getSingleUserChat loaded and scrolls to the last message.
+     * singleChatList is refilled in place because the adapter was built over this same list object.
+     */
+    public void setSingleChat(List<SingleChatData> messages) {
+        this.singleChatList.clear();
+        this.singleChatList.addAll(messages);
+        this.adapterChatMessagesList.notifyDataSetChanged();
+        this.rv_chat_list.scrollToPosition(this.singleChatList.size() - 1);
+    }
+
+    /**
      * Reads a GMT timestamp in yyyy-MM-dd HH:mm:ss and formats it as 12-hour time in the device's
      * default zone. A time part of 13:05:00 shows as 03:05 PM on a device set to GMT+2, with the
      * AM/PM text following the default locale. Any other shape throws ParseException.

@@ -213,6 +213,7 @@ public class ChatPresenter {
                     // malformed response is logged
                     Log.e("ChatPresenter", e.getMessage());
                 }
+                chatView.setSingleChat(singleChatDataList);
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.app.Activity;
 import c.blowout.models.eventDetail.EventDetailExample;
 import c.blowout.models.eventUsers.EventUsersExample;
 import c.blowout.models.groupChatData.GroupChatPojo;
+import c.blowout.models.singleChatData.SingleChatData;
 
 import java.util.List;
 
@@ -22,4 +23,5 @@ public interface ChatView {
     void setAllDataPublicEvent(EventUsersExample eventUsers, EventDetailExample eventDetails);
     void refreshImageUpload();
     void setLocalGroupChat(List<GroupChatPojo> groupChatPojosList);
+    void setSingleChat(List<SingleChatData> singleChatDataList);
 }
