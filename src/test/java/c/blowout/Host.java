@@ -43,8 +43,9 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * The host's part that a device does and Robolectric does not: it creates the manifest's content
- * providers (Picasso, Firebase) in the app's own MyApplication, starts the backend stand-in, runs the
- * paused main looper in real time while replies arrive, and launches the screen an activity started.
+ * providers (Picasso, Firebase, the camera's FileProvider) in the app's own MyApplication, starts
+ * the backend stand-in, runs the paused main looper in real time while replies arrive, and launches
+ * the screen an activity started.
  */
 public final class Host {
     private Host() {
@@ -71,6 +72,10 @@ public final class Host {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // FileProvider keeps the roots it first read for good, and each test has its own storage.
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
