@@ -107,6 +107,8 @@ public class PasswordTest {
         Steps.openSettings(home);
         click(home, R.id.linear_change_password);
         ChangePasswordActivity change = Host.next(ChangePasswordActivity.class);
+        click(change, R.id.bt_change_password_submit); // before the setup that runs 500 ms later
+        assertEquals("Please enter old password", error(change, R.id.et_oldpassword));
         Host.idle(600);
 
         int[][] eyes = {{R.id.et_oldpassword, R.id.iv_password_togle_old}, {R.id.et_newpassword, R.id.iv_password_togle_new},
