@@ -90,8 +90,8 @@ public class RVEventsHistoryAdapter extends RecyclerView.Adapter<RVEventsHistory
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Shows the date and start time joined by a comma and a space, each as the server sent it
-        // when it is no server timestamp.
+        // Shows the date and start time joined by a comma and a space: formatted when they are
+        // server timestamps, else as the server sent them.
         holder.tv_date_time.setText(date + ", " + time);
 
         // While more pages may follow, reaching the last item shows the loader and requests the next page
